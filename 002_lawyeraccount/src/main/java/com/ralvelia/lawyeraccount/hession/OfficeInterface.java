@@ -1,0 +1,10 @@
+package com.ralvelia.lawyeraccount.hession;
+
+import java.util.HashMap;
+
+public interface OfficeInterface {
+
+	public String addRecord(HashMap<String, String> recordMap);
+	
+	public boolean modifyRecord(HashMap<String, String> recordMap);
+}

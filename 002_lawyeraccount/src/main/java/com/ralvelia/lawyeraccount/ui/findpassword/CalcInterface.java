@@ -1,0 +1,9 @@
+package com.ralvelia.lawyeraccount.ui.findpassword;
+
+public interface CalcInterface {
+	/**
+	 * 用来得到IP地址
+	 * @return
+	 */
+	public String getIpAddr();
+}
