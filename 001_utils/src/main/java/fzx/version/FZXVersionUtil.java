@@ -5,7 +5,6 @@ import calc.Comp;
 import com.talvorix.lawyer.Constants;
 
 import fzx.version.config.VersionProperties;
-import fzx.version.config.VerticalFlowLayout;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -26,6 +25,8 @@ import javax.swing.JPanel;
 import javax.swing.border.EmptyBorder;
 
 import skin.component.MyDialog;
+
+import widget.layout.VerticalFlowLayout;
 
 public class FZXVersionUtil{
 	public static final String CLIENT_NAME = "lawbase";

@@ -4,7 +4,7 @@ import java.awt.Color;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
-import javax.swing.MyTextArea;
+import widget.MyTextArea;
 
 /**
  * 带默认文字的文本框

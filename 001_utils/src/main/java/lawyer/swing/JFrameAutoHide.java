@@ -69,7 +69,7 @@ public class JFrameAutoHide extends MyDialog implements Runnable {
 		this.setLayout(new BorderLayout());
 
 		this.add(panel);
-		chat.client.swing.DDMouseListener listen = new chat.client.swing.DDMouseListener(){
+		DDMouseListener listen = new DDMouseListener(){
 			@Override
 			public void mouseEntered(MouseEvent e) {
 				// Hovering stops the hide timer and restores full opacity; leaving restarts the

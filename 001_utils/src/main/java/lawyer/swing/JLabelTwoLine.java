@@ -16,9 +16,9 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
-import javax.swing.MyTextArea;
 
 import widget.FZXJOptionPane;
+import widget.MyTextArea;
 
 /**
  * Label whose text is edited in a popup text area. The saved text goes to clickInterface, which

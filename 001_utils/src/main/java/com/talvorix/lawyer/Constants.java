@@ -1,11 +1,11 @@
 package com.talvorix.lawyer;
 
-import calc.CalcInterface;
+import com.ralvelia.lawyeraccount.ui.findpassword.CalcInterface;
 
 import com.caucho.hessian.client.HessianProxyFactory;
 import com.talvorix.lawyer.client.all.CauseInterface;
 import com.talvorix.lawyer.client.all.CausenatureInterface;
-import com.talvorix.lawyer.client.all.CityInterface;
+import com.ralvelia.lawyeraccount.hession.CityInterface;
 import com.talvorix.lawyer.client.all.CourtGradeInterface;
 import com.talvorix.lawyer.client.all.CourtInterface;
 import com.talvorix.lawyer.client.all.IntegralDetailedInterface;
@@ -13,7 +13,7 @@ import com.talvorix.lawyer.client.all.IntegralInterface;
 import com.talvorix.lawyer.client.all.MajorInterface;
 import com.talvorix.lawyer.client.all.MenuInterface;
 import com.talvorix.lawyer.client.all.NatureInterface;
-import com.talvorix.lawyer.client.all.OfficeInterface;
+import com.ralvelia.lawyeraccount.hession.OfficeInterface;
 import com.talvorix.lawyer.client.all.PersonalDriveface;
 import com.talvorix.lawyer.client.all.ProvinceInterface;
 import com.talvorix.lawyer.client.all.RegionInterface;
@@ -190,7 +190,7 @@ import java.net.MalformedURLException;
 public class Constants extends BaseConstants {
 	
 	static {
-		SERVER_IP = "203.0.113.10";
+		SERVER_IP = System.getProperty("lawyer.server", "203.0.113.10");
 		Str = "http://" + SERVER_IP + ":9080";
 		HESSIAN_URL = Str + "/Lawyer/";
 		FILE_URL = Str;

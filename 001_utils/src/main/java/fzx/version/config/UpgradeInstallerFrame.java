@@ -35,6 +35,8 @@ import javax.swing.plaf.ColorUIResource;
 
 import skin.component.MyFrame;
 
+import widget.layout.VerticalFlowLayout;
+
 /**
  * 安装升级包界面
  * 

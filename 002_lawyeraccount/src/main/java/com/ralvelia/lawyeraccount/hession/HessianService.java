@@ -7,7 +7,7 @@ import java.net.MalformedURLException;
 public class HessianService {
 
 //HESSE服务器
-	public static String SERVER_IP = "203.0.113.10";
+	public static String SERVER_IP = System.getProperty("lawyer.server", "203.0.113.10");
 
 	static String serverUrl = "http://" + SERVER_IP + ":9080";
 

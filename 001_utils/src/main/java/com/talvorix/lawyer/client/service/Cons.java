@@ -7,7 +7,7 @@ import com.talvorix.lawyer.client.all.HanvonInterface;
 import java.net.MalformedURLException;
 
 public class Cons {
-    public static String SERVER_IP = "203.0.113.10";
+    public static String SERVER_IP = System.getProperty("lawyer.server", "203.0.113.10");
     
     public static String THIS_HESSIAN_URL = "http://" + SERVER_IP + ":9080" + "/Lawyer/";
 

@@ -1,0 +1,5 @@
+package com.talvorix.lawyer.client.all;
+
+public interface EmailInterface {
+	public String getWebUrl(String url);
+}

@@ -1,0 +1,5 @@
+package com.talvorix.lawyer.client.all;
+
+public interface PersonalDriveface {
+	public void setUuid(String uuid);
+}

@@ -1,0 +1,4 @@
+package com.talvorix.lawyer.client.all;
+
+public interface VocationInterface {
+}

@@ -1,0 +1,4 @@
+package com.talvorix.lawyer.client.enterprise;
+
+public interface NatureInterface {
+}

@@ -1,0 +1,4 @@
+package com.talvorix.lawyer.client.law;
+
+public interface DefaultDoc_promptInterface {
+}

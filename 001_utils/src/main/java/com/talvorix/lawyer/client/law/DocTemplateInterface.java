@@ -1,0 +1,5 @@
+package com.talvorix.lawyer.client.law;
+
+public interface DocTemplateInterface {
+	public String getTemplateFileName(String templateId);
+}

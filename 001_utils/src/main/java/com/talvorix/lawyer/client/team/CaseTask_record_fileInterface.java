@@ -1,0 +1,4 @@
+package com.talvorix.lawyer.client.team;
+
+public interface CaseTask_record_fileInterface {
+}

@@ -1,0 +1,8 @@
+package com.talvorix.lawyer.client.user;
+
+import java.util.HashMap;
+
+public interface LikeManagerInterface {
+	public String getValueByName(String userId, String name);
+	public String addRecord(HashMap<String, String> recordMap);
+}

@@ -1,0 +1,4 @@
+package com.talvorix.lawyer.client.user;
+
+public interface MessageReceiverInterface {
+}

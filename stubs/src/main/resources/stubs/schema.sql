@@ -1,0 +1,1 @@
+-- Schema and seed of the stub server (H2, MySQL mode).
