@@ -11,6 +11,7 @@ import java.awt.event.WindowEvent;
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
+import javax.swing.JRootPane;
 
 import skin.image.SkinImage;
 import widget.LimpidBackGroundRectPane;
@@ -59,6 +60,7 @@ public class MyDialog extends JDialog {
 
 	private void init() {
 		setUndecorated(true);
+		getRootPane().setWindowDecorationStyle(JRootPane.NONE);
 		backPanel = new LimpidBackGroundRectPane(new BorderLayout());
 		backPanel.setBorder(BorderFactory.createLineBorder(new Color(150, 170, 190)));
 		titlePanel = new TitlePanel(this, new Runnable() {

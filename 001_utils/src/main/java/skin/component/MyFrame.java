@@ -8,6 +8,7 @@ import java.awt.event.WindowEvent;
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.JRootPane;
 
 import skin.image.SkinImage;
 import widget.LimpidBackGroundRectPane;
@@ -26,6 +27,7 @@ public class MyFrame extends JFrame {
 	public MyFrame() {
 		super();
 		setUndecorated(true);
+		getRootPane().setWindowDecorationStyle(JRootPane.NONE);
 		titlePanel = new TitlePanel(this, new Runnable() {
 			public void run() {
 				closeWin();

@@ -27,7 +27,7 @@ public class TitlePanel extends JPanel {
 
 	private JLabel titleLabel = new JLabel();
 	private JPanel panel_titlePanel_center = new JPanel();
-	private JButton minButton = createButton("—");
+	private JButton minButton = createButton("-");
 	private JButton maxButton = createButton("□");
 	private JButton closeButton = createButton("×");
 	private Point pressPoint;
@@ -85,9 +85,8 @@ public class TitlePanel extends JPanel {
 	private static JButton createButton(String text) {
 		JButton button = new JButton(text);
 		button.setPreferredSize(new Dimension(28, 22));
-		button.setMargin(new java.awt.Insets(0, 0, 0, 0));
+		button.setBorder(BorderFactory.createEmptyBorder());
 		button.setContentAreaFilled(false);
-		button.setBorderPainted(false);
 		button.setFocusable(false);
 		button.setForeground(Color.DARK_GRAY);
 		return button;
