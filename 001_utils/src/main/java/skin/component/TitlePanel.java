@@ -6,7 +6,9 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -31,6 +33,7 @@ public class TitlePanel extends JPanel {
 	private JButton maxButton = createButton("□");
 	private JButton closeButton = createButton("×");
 	private Point pressPoint;
+	private Rectangle normalBounds;//最大化前的位置和大小
 
 	/**
 	 * @param window 所属窗口
@@ -60,8 +63,15 @@ public class TitlePanel extends JPanel {
 		});
 		maxButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				Frame frame = (Frame) window;
-				frame.setExtendedState(frame.getExtendedState() == Frame.MAXIMIZED_BOTH ? Frame.NORMAL : Frame.MAXIMIZED_BOTH);
+				//无边框窗口按屏幕可用区域最大化，再按一次还原
+				if (normalBounds == null) {
+					normalBounds = window.getBounds();
+					window.setBounds(GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds());
+				} else {
+					window.setBounds(normalBounds);
+					normalBounds = null;
+				}
+				window.validate();
 			}
 		});
 		closeButton.addActionListener(new ActionListener() {
