@@ -1,6 +1,7 @@
 package stubs;
 
 import java.io.File;
+import java.util.HashMap;
 
 /**
  * Servlets "common" and "CommonInterface": the client's shared service (table lookups, module
@@ -14,5 +15,14 @@ public class CommonService {
 	public CommonService(Db db, File files) {
 		this.db = db;
 		this.files = files;
+	}
+
+	/**
+	 * Records how long a module (a tab page) was open: classname, starttime, endtime (ms),
+	 * all_user_id and id ("id:" + tab id).
+	 */
+	public void addModuleUseTime(HashMap<String, String> record) {
+		db.update("INSERT INTO module_use_time (id, classname, starttime, endtime, all_user_id) VALUES (?, ?, ?, ?, ?)",
+				record.get("id"), record.get("classname"), record.get("starttime"), record.get("endtime"), record.get("all_user_id"));
 	}
 }

@@ -22,9 +22,13 @@ public class Db {
 
 	private final Connection conn;
 
+	/** The database created last: tests read the server's records back through it. */
+	public static Db last;
+
 	public Db() throws Exception {
 		conn = DriverManager.getConnection("jdbc:h2:mem:lawyer" + System.nanoTime() + ";MODE=MySQL;DB_CLOSE_DELAY=-1");
 		RunScript.execute(conn, new InputStreamReader(Db.class.getResourceAsStream("/stubs/schema.sql"), StandardCharsets.UTF_8));
+		last = this;
 	}
 
 	public synchronized List<HashMap<String, String>> query(String sql, Object... params) {

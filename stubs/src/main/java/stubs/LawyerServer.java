@@ -36,6 +36,7 @@ public class LawyerServer {
 		services.put("common", common);
 		services.put("CommonInterface", common);
 		services.put("FZXVersionInterface", new VersionService(files));
+		services.put("LikeManagerInterface", new LikeManagerService(db));
 		for (Map.Entry<String, Object> e : services.entrySet()) {
 			skeletons.put(e.getKey(), new HessianSkeleton(e.getValue(), e.getValue().getClass()));
 		}

@@ -20,3 +20,7 @@ INSERT INTO all_county VALUES
  ('cnty-440104', '440104', '4401', 'city-4401', '越秀区'), ('cnty-440106', '440106', '4401', 'city-4401', '天河区'),
  ('cnty-440304', '440304', '4403', 'city-4403', '福田区'), ('cnty-440305', '440305', '4403', 'city-4403', '南山区'),
  ('cnty-440402', '440402', '4404', 'city-4404', '香洲区');
+
+-- User preferences (LikeManagerInterface) and module use times (common.addModuleUseTime): the tab window.
+CREATE TABLE like_manager (like_manager_id VARCHAR(40) PRIMARY KEY, all_user_id VARCHAR(40), name VARCHAR(50), like_value VARCHAR(50), tag VARCHAR(100));
+CREATE TABLE module_use_time (id VARCHAR(80), classname VARCHAR(200), starttime VARCHAR(20), endtime VARCHAR(20), all_user_id VARCHAR(40));
