@@ -121,6 +121,7 @@ public class CasePrintDialog extends MyDialog {
 					return;
 				}
 				job.setPrintable(new FileRender(selectedDocList,pageFormat));
+				try { job.print(); } catch (java.awt.print.PrinterException ex) { ex.printStackTrace(); }
 			}
 		});
 		panelSouth.add(printButton);

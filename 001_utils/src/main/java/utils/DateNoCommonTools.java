@@ -61,9 +61,9 @@ public class DateNoCommonTools extends DateUtils {
 		Calendar c = DateUtils.getCalendar(yyyy_mm_ddbHH_mi);
 		int weekday = c.get(Calendar.DAY_OF_WEEK);
 		
-		if (weekday > 0 && weekday < 7){
+		if (weekday > Calendar.SUNDAY && weekday < Calendar.SATURDAY){
 			return isTimeIsAfterNow(yyyy_mm_ddbHH_mi)?yyyy_mm_ddbHH_mi:getWeekDay(DateUtils.getBehindOrBeforDateDayForMinute(yyyy_mm_ddbHH_mi, 1));
-		}else if(weekday == 0){
+		}else if(weekday == Calendar.SUNDAY){
 			return DateUtils.getBehindOrBeforDateDayForMinute(yyyy_mm_ddbHH_mi,1);
 		}else{
 			return DateUtils.getBehindOrBeforDateDayForMinute(yyyy_mm_ddbHH_mi,2);
@@ -124,7 +124,7 @@ public class DateNoCommonTools extends DateUtils {
 		int day = Integer.valueOf(yyyy_mm_ddbHH_mi.substring(8, 10));
 		c.set(Calendar.DATE, day);
 		Calendar  thistime = Calendar.getInstance();
-		if(c.getTime().after(thistime.getTime()) && c.get(Calendar.MONTH) == Integer.valueOf(yyyy_mm_ddbHH_mi.substring(5, 7))-1 ){
+		if(c.getTime().after(thistime.getTime()) && c.get(Calendar.MONTH) == thistime.get(Calendar.MONTH) ){
 			fillHourAndMinute(c, yyyy_mm_ddbHH_mi);
 			return DateUtils.formatLongToMinute(c.getTime());
 		}
@@ -218,6 +218,7 @@ public class DateNoCommonTools extends DateUtils {
 	 */
 	public static String nextLeapYearDate(GregorianCalendar c,String yyyy_mm_ddbHH_mi) {
 		int nextLeapYaer = getNextLeapYear(c.get(Calendar.YEAR));
+		c.set(nextLeapYaer, Calendar.FEBRUARY, 29);
 		if(c.before(Calendar.getInstance())){
 			nextLeapYaer = getNextLeapYear(nextLeapYaer+1);
 		}

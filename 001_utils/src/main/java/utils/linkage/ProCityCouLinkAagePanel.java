@@ -1,9 +1,9 @@
 package utils.linkage;
 
-import chat.hession.HessianService;
-import chat.interfac.ChatCommonInterface;
+import com.ralvelia.lawyeraccount.hession.HessianService;
+import com.ralvelia.lawyeraccount.hession.ChatCommonInterface;
 import chat.interfac.LawUserInfoInterface;
-import chat.ipconfig.ConfigManager;
+import com.ralvelia.lawyeraccount.util.ConfigManager;
 import chat.util.JLabelCombox;
 
 import java.awt.Dimension;
