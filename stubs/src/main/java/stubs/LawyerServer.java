@@ -36,6 +36,15 @@ public class LawyerServer {
 		services.put("common", common);
 		services.put("CommonInterface", common);
 		services.put("FZXVersionInterface", new VersionService(files));
+		services.put("word_segmentation", new HelperServices.Segmentation(db));
+		services.put("quote", new HelperServices.Record(db, "help_quote"));
+		services.put("valuetype", new HelperServices.Record(db, "help_dic_valuetype"));
+		services.put("agendaremind", new HelperServices.Lister(db, "agenda_remind"));
+		services.put("chat_Law_user_info", new HelperServices.Lister(db, "law_user_info"));
+		services.put("doc", new HelperServices.CaseDocs(db));
+		services.put("shop_doc", new HelperServices.ShopDoc(db));
+		services.put("info_doc", new HelperServices.CourtDoc(db));
+		services.put("chat_common", new HelperServices.ChatCommon(db));
 		for (Map.Entry<String, Object> e : services.entrySet()) {
 			skeletons.put(e.getKey(), new HessianSkeleton(e.getValue(), e.getValue().getClass()));
 		}
