@@ -88,6 +88,14 @@ class ServerHelpersTest {
 		assertEquals("借款合同", unset.getUpdate().getName());
 		CommonInstance.setUserUUID("user-8");
 		assertNull(unset.getUpdate());
+		// a contract listing in hand gives the same labels, by the coin price alone
+		ContractListInfo contract = new ContractListInfo();
+		contract.docMap = ShopDocInfo.getInstance("sd-priced").docMap;
+		assertEquals("5星币|单卖", contract.getPriceDescription() + "|" + contract.getIs_SellString());
+		contract.docMap = unset.docMap;
+		assertEquals("不单卖|价格没有设置无法上架|未设置单卖无法单份上架", contract.getPriceDescription() + "|" + contract.getIs_SellString() + "|" + ContractListInfo.getIs_SellString(unset.docMap));
+		contract.docMap = free.docMap;
+		assertEquals("免费|8", contract.getPriceDescription() + "|" + contract.getImageIcon().getIconHeight());
 	}
 
 	@Test
