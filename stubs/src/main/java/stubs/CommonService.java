@@ -2,6 +2,7 @@ package stubs;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Servlets "common" and "CommonInterface": the client's shared service (table lookups, module
@@ -24,5 +25,10 @@ public class CommonService {
 	public void addModuleUseTime(HashMap<String, String> record) {
 		db.update("INSERT INTO module_use_time (id, classname, starttime, endtime, all_user_id) VALUES (?, ?, ?, ?, ?)",
 				record.get("id"), record.get("classname"), record.get("starttime"), record.get("endtime"), record.get("all_user_id"));
+	}
+
+	/** Rows of the named table whose columns equal the given values (keys that are no columns are not used). */
+	public List<HashMap<String, String>> getList(String tableName, HashMap<String, String> params) {
+		return HelperServices.list(db, tableName, params);
 	}
 }
