@@ -28,6 +28,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.swt.widgets.Display;
 
 public class CaseDossierDownloadFrame extends JFrame {
 
@@ -137,7 +138,9 @@ public class CaseDossierDownloadFrame extends JFrame {
 				fout.flush();
 				count ++;
 			} catch (IOException e) {
-				MessageDialog.openInformation(null, "错误", "从服务器下载文书失败，请检查网络!");
+				// JFace 提示框须在 SWT 界面线程上打开；之后释放本线程建立的 Display，释放失败不处理
+				Display.getDefault().syncExec(() -> MessageDialog.openInformation(null, "错误", "从服务器下载文书失败，请检查网络!"));
+				try { Display.getDefault().dispose(); } catch (Exception ex) { }
 			} finally {
 				try {
 					if (fout != null) {
