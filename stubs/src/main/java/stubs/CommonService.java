@@ -1,6 +1,8 @@
 package stubs;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 /**
  * Servlets "common" and "CommonInterface": the client's shared service (table lookups, module
@@ -14,5 +16,29 @@ public class CommonService {
 	public CommonService(Db db, File files) {
 		this.db = db;
 		this.files = files;
+	}
+
+	/**
+	 * id → name of every row of the table the id column names (e.g. "all_province_id" → all_province).
+	 */
+	public HashMap<String, String> getItems(String tableName) {
+		return getItemsByWhere(tableName, "");
+	}
+
+	/**
+	 * Like getItems, for the rows the client's where clause (e.g. "and provinceno = '43'") keeps; the
+	 * clause runs as given.
+	 */
+	public HashMap<String, String> getItemsByWhere(String tableName, String where) {
+		if (!tableName.matches("\\w+_id")) {
+			throw new IllegalArgumentException("not an id column: " + tableName);
+		}
+		String table = tableName.substring(0, tableName.length() - 3);
+		HashMap<String, String> items = new LinkedHashMap<String, String>();
+		for (HashMap<String, String> row : db.query("select " + tableName + " id, name from " + table + " where 1=1 " + where
+				+ " order by " + tableName)) {
+			items.put(row.get("id"), row.get("name"));
+		}
+		return items;
 	}
 }

@@ -24,6 +24,9 @@ public class LawyerServer {
 
 	public static final int PORT = 9080;
 
+	/** Address of the caller of the Hessian call being answered on this thread. */
+	static final ThreadLocal<String> CALLER = new ThreadLocal<String>();
+
 	private final File files;
 	private final Map<String, HessianSkeleton> skeletons = new HashMap<String, HessianSkeleton>();
 
@@ -36,6 +39,13 @@ public class LawyerServer {
 		services.put("common", common);
 		services.put("CommonInterface", common);
 		services.put("FZXVersionInterface", new VersionService(files));
+		OfficeService office = new OfficeService(db);
+		services.put("office", office);
+		services.put("OpenInterface", new OpenService(db, office));
+		services.put("chat_select_common", new AccountService(db));
+		services.put("city", new CityService(db));
+		services.put("all_find_password", new FindPasswordService(db));
+		services.put("calc", new CalcService());
 		for (Map.Entry<String, Object> e : services.entrySet()) {
 			skeletons.put(e.getKey(), new HessianSkeleton(e.getValue(), e.getValue().getClass()));
 		}
@@ -61,6 +71,7 @@ public class LawyerServer {
 			HessianSkeleton skeleton = skeletons.get(path);
 			if (skeleton != null && "POST".equals(ex.getRequestMethod())) {
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
+				CALLER.set(ex.getRemoteAddress().getAddress().getHostAddress());
 				skeleton.invoke(ex.getRequestBody(), out);
 				ex.getResponseHeaders().set("Content-Type", "x-application/hessian");
 				send(ex, 200, out.toByteArray());

@@ -20,3 +20,19 @@ INSERT INTO all_county VALUES
  ('cnty-440104', '440104', '4401', 'city-4401', '越秀区'), ('cnty-440106', '440106', '4401', 'city-4401', '天河区'),
  ('cnty-440304', '440304', '4403', 'city-4403', '福田区'), ('cnty-440305', '440305', '4403', 'city-4403', '南山区'),
  ('cnty-440402', '440402', '4404', 'city-4404', '香洲区');
+
+-- Account dialogs: law offices, registered users (password as MD5 hex), find-password codes, area of an address.
+CREATE TABLE all_office (all_office_id VARCHAR(40) PRIMARY KEY, name VARCHAR(100), description VARCHAR(200), addr VARCHAR(200), tel VARCHAR(40), fax VARCHAR(40), linkman VARCHAR(40), all_province_id VARCHAR(40), all_city_id VARCHAR(40), all_user_id VARCHAR(40), create_user VARCHAR(40));
+CREATE TABLE all_user (all_user_id VARCHAR(40) PRIMARY KEY, login_name VARCHAR(50) UNIQUE, password VARCHAR(64), realname VARCHAR(50), phone VARCHAR(20), email VARCHAR(100), all_office_id VARCHAR(40), all_dic_region_id VARCHAR(40), user_type VARCHAR(20), create_user VARCHAR(40));
+CREATE TABLE all_find_password (all_find_password_id VARCHAR(40) PRIMARY KEY, login_name VARCHAR(50), content VARCHAR(10), send_time BIGINT);
+CREATE TABLE ip_area (ip VARCHAR(45) PRIMARY KEY, all_city_id VARCHAR(40));
+
+INSERT INTO all_office (all_office_id, name, addr, tel, all_province_id, all_city_id) VALUES
+ ('office-1', '湘江律师事务所', '长沙市芙蓉区五一大道1号', '0731-80000001', 'prov-43', 'city-4301'),
+ ('office-2', '岳麓律师事务所', '长沙市岳麓区麓山路2号', '0731-80000002', 'prov-43', 'city-4301'),
+ ('office-3', '西湖律师事务所', '杭州市西湖区湖滨路3号', '0571-80000003', 'prov-33', 'city-3301'),
+ ('office-4', '珠江律师事务所', '广州市天河区天河路4号', '020-80000004', 'prov-44', 'city-4401');
+-- zhangsan / 123456
+INSERT INTO all_user (all_user_id, login_name, password, realname, phone, email, all_office_id, user_type) VALUES
+ ('user-1', 'zhangsan', 'e10adc3949ba59abbe56e057f20f883e', '张三', '13800000001', 'zhangsan@example.com', 'office-1', 'law');
+INSERT INTO ip_area VALUES ('127.0.0.1', 'city-4301');

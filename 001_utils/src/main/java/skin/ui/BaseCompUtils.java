@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.Insets;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -88,6 +89,7 @@ public class BaseCompUtils {
 		JButton button = new JButton(text);
 		button.setFont(CompUtils.twoFont);
 		button.setPreferredSize(new Dimension(80, 25));
+		button.setMargin(new Insets(0, 0, 0, 0));
 		button.setFocusPainted(false);
 		return button;
 	}

@@ -174,6 +174,7 @@ public class OfficeAddDialog extends MyBaseDialog {
 		panelMain.add(labelProvince);
 		mapProvince = SpellSortUtil.sortHashMapValue(mapProvince);
 		comboBoxProvince = new JComboxUtil(mapProvince);
+		comboBoxProvince.insertItemAt("", 0);
 		comboBoxProvince.setPreferredSize(new Dimension(150, 20));
 
 		if (getParam().isEmpty()) {
@@ -214,6 +215,7 @@ public class OfficeAddDialog extends MyBaseDialog {
 				}
 			}
 			comboBoxCity = new JComboxUtil(mapcity);
+			comboBoxCity.insertItemAt("", 0);
 			comboBoxCity.setSelectIndexByMapKey(getParam().get("all_city_id"));
 		} else {
 			comboBoxCity = new JComboxUtil(new HashMap<String, String>());
@@ -387,6 +389,7 @@ public class OfficeAddDialog extends MyBaseDialog {
 		getMap().put("all_city_id", comboBoxCity.getSelectId());
 
 		if (isEdit) {
+			getMap().put("all_office_id", getParam().get("all_office_id"));
 			inface.modifyRecord(getMap());
 		} else {
 			String uuid = inface.addRecord(getMap());

@@ -36,7 +36,7 @@ import skin.component.MyBaseDialog;
 import skin.ui.BaseCompUtils;
 
 import widget.FZXJOptionPane;
-import widget.LimpidBackGroundPane;
+import widget.LimpidBackGroundRectPane;
 import widget.MailJTextSelectUtil;
 import widget.MyTextField;
 import widget.RunWindow;
@@ -62,7 +62,7 @@ public class RegistrationSimpleFrame extends MyBaseDialog implements MouseListen
 	 */
 	private ChatSelectCommonInterface commonInface = HessianService.getInterfaceByServletName(ChatSelectCommonInterface.class,
 			"chat_select_common");
-	LimpidBackGroundPane mainPanel = new LimpidBackGroundPane(new VerticalFlowLayout(0, 0, 5, true, false));
+	LimpidBackGroundRectPane mainPanel = new LimpidBackGroundRectPane(new VerticalFlowLayout(0, 0, 5, true, false));
 	JScrollPane scrollPane = new JScrollPane();
 	private RegisInterface regisInterface;
 	private FlowLayout flowLayout = new FlowLayout(FlowLayout.LEFT, 5, 5);
