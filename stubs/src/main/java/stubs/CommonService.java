@@ -21,22 +21,22 @@ public class CommonService {
 	/**
 	 * id → name of every row of the table the id column names (e.g. "all_province_id" → all_province).
 	 */
-	public HashMap<String, String> getItems(String tableName) {
-		return getItemsByWhere(tableName, "");
+	public HashMap<String, String> getItems(String idColumn) {
+		return getItemsByWhere(idColumn, "");
 	}
 
 	/**
 	 * Like getItems, for the rows the client's where clause (e.g. "and provinceno = '43'") keeps; the
 	 * clause runs as given.
 	 */
-	public HashMap<String, String> getItemsByWhere(String tableName, String where) {
-		if (!tableName.matches("\\w+_id")) {
-			throw new IllegalArgumentException("not an id column: " + tableName);
+	public HashMap<String, String> getItemsByWhere(String idColumn, String where) {
+		if (!idColumn.matches("\\w+_id")) {
+			throw new IllegalArgumentException("not an id column: " + idColumn);
 		}
-		String table = tableName.substring(0, tableName.length() - 3);
+		String table = idColumn.substring(0, idColumn.length() - 3);
 		HashMap<String, String> items = new LinkedHashMap<String, String>();
-		for (HashMap<String, String> row : db.query("select " + tableName + " id, name from " + table + " where 1=1 " + where
-				+ " order by " + tableName)) {
+		for (HashMap<String, String> row : db.query("select " + idColumn + " id, name from " + table + " where 1=1 " + where
+				+ " order by " + idColumn)) {
 			items.put(row.get("id"), row.get("name"));
 		}
 		return items;

@@ -1,0 +1,113 @@
+package com.ralvelia.lawyeraccount;
+
+import static org.junit.jupiter.api.Assertions.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import widget.RunWindow;
+
+/** Drives the account dialogs as their user does: fields, buttons, focus, message boxes. */
+public class AccountDialogDriver {
+
+	public static <T extends Window> T window(Class<T> type) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			for (Window w : Window.getWindows()) {
+				if (type.isInstance(w) && w.isShowing()) {
+					return type.cast(w);
+				}
+			}
+			Thread.sleep(50);
+		}
+		return fail("no " + type.getSimpleName() + " shown");
+	}
+
+	/** The showing components of a type, in layout order. */
+	public static <T> List<T> all(Component c, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		if (type.isInstance(c) && c.isShowing()) {
+			found.add(type.cast(c));
+		}
+		if (c instanceof Container) {
+			for (Component child : ((Container) c).getComponents()) {
+				found.addAll(all(child, type));
+			}
+		}
+		return found;
+	}
+
+	public static void onEdt(Runnable r) throws Exception {
+		SwingUtilities.invokeAndWait(r);
+	}
+
+	public static void type(JTextComponent field, String text) throws Exception {
+		onEdt(() -> field.setText(text));
+	}
+
+	/** Presses the button; its action may open a modal box, so this waits only until the action began. */
+	public static void click(Container c, String text) throws Exception {
+		for (AbstractButton b : all(c, AbstractButton.class)) {
+			if (text.equals(b.getText())) {
+				SwingUtilities.invokeLater(b::doClick);
+				onEdt(() -> {
+				});
+				return;
+			}
+		}
+		fail("no button " + text);
+	}
+
+	/** Moves the focus into (true) or out of (false) the field. */
+	public static void focus(Component field, boolean gained) throws Exception {
+		onEdt(() -> {
+			FocusEvent e = new FocusEvent(field, gained ? FocusEvent.FOCUS_GAINED : FocusEvent.FOCUS_LOST);
+			for (FocusListener l : field.getFocusListeners()) {
+				if (gained) {
+					l.focusGained(e);
+				} else {
+					l.focusLost(e);
+				}
+			}
+		});
+	}
+
+	/** Waits for a message or confirm box, answers it with the option and returns its message. */
+	public static String answer(int option) throws Exception {
+		for (int i = 0; i < 400; i++) {
+			for (Window w : Window.getWindows()) {
+				for (JOptionPane pane : all(w, JOptionPane.class)) {
+					// the box resets its value once it has been shown: answer after that
+					Thread.sleep(200);
+					onEdt(() -> pane.setValue(option));
+					return String.valueOf(pane.getMessage());
+				}
+			}
+			Thread.sleep(25);
+		}
+		return fail("no message box");
+	}
+
+	/** Waits for a RunWindow tip, closes it and returns its text. */
+	public static String tip() throws Exception {
+		for (int i = 0; i < 400; i++) {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof RunWindow && w.isShowing()) {
+					onEdt(w::dispose);
+					return ((RunWindow) w).getText();
+				}
+			}
+			Thread.sleep(25);
+		}
+		return fail("no tip shown");
+	}
+}
