@@ -59,7 +59,7 @@ public class temp {
 			Desktop.getDesktop().browse(uri);
 		} catch (URISyntaxException e1) {
 			e1.printStackTrace();
-		} catch (IOException e1) {
+		} catch (IOException | UnsupportedOperationException e1) {
 			e1.printStackTrace();
 		}
 		File f = new File(director);

@@ -9,6 +9,7 @@ import com.talvorix.lawyer.client.service.CommonInterface;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.TimerTask;
 
@@ -63,7 +64,7 @@ public class SynFileTimerTask extends TimerTask {
 					while ((hasRead = is.read(buffer)) > 0) {
 						log.debug("data=" + new Date());
 						fileInterface.uploadAndOverrideSingleFile( // 上传一个一个文件到服务器
-								buffer, severpath, false);
+								Arrays.copyOf(buffer, hasRead), severpath, false);
 					}
 					// The baseline moves only after every chunk was sent. An IOException part way
 					// through leaves the old hash, so the next run tries again.

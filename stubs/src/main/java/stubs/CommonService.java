@@ -15,4 +15,15 @@ public class CommonService {
 		this.db = db;
 		this.files = files;
 	}
+
+	/** The bytes of the file at a server path, or null. */
+	public byte[] readByteToFile(String serverPath) throws java.io.IOException {
+		File f = FileService.resolve(files, serverPath);
+		return f.isFile() ? java.nio.file.Files.readAllBytes(f.toPath()) : null;
+	}
+
+	/** Writes (replaces) the file fileName in the folder serverPath. */
+	public void writeBytesToFile(byte[] bytes, String serverPath, String fileName) throws java.io.IOException {
+		FileService.write(FileService.resolve(files, FileService.join(serverPath, fileName)), bytes, false);
+	}
 }

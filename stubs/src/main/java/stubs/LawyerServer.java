@@ -36,6 +36,7 @@ public class LawyerServer {
 		services.put("common", common);
 		services.put("CommonInterface", common);
 		services.put("FZXVersionInterface", new VersionService(files));
+		FileService.register(services, db, files);
 		for (Map.Entry<String, Object> e : services.entrySet()) {
 			skeletons.put(e.getKey(), new HessianSkeleton(e.getValue(), e.getValue().getClass()));
 		}
@@ -59,6 +60,10 @@ public class LawyerServer {
 		try {
 			String path = ex.getRequestURI().getPath().substring("/Lawyer/".length());
 			HessianSkeleton skeleton = skeletons.get(path);
+			if ("upload".equals(path) && "POST".equals(ex.getRequestMethod())) {
+				FileService.upload(ex, files);
+				return;
+			}
 			if (skeleton != null && "POST".equals(ex.getRequestMethod())) {
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
 				skeleton.invoke(ex.getRequestBody(), out);

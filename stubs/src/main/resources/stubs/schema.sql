@@ -20,3 +20,22 @@ INSERT INTO all_county VALUES
  ('cnty-440104', '440104', '4401', 'city-4401', '越秀区'), ('cnty-440106', '440106', '4401', 'city-4401', '天河区'),
  ('cnty-440304', '440304', '4403', 'city-4403', '福田区'), ('cnty-440305', '440305', '4403', 'city-4403', '南山区'),
  ('cnty-440402', '440402', '4404', 'city-4404', '香洲区');
+
+-- File transfer: file records, case files, study material (download count), stars, document
+-- templates, the law-info document, the template library and the web mail pages of mail domains.
+CREATE TABLE all_file (all_file_id VARCHAR(40) PRIMARY KEY, name VARCHAR(255), size VARCHAR(20), path VARCHAR(500), all_user_id VARCHAR(40));
+CREATE TABLE law_case_file (law_case_file_id VARCHAR(40) PRIMARY KEY, law_case_id VARCHAR(40), filename VARCHAR(255), url VARCHAR(500), all_user_id VARCHAR(40));
+CREATE TABLE team_study_subjectstudy (team_study_subjectstudy_id VARCHAR(40) PRIMARY KEY, name VARCHAR(255), pageview INT, downloadno INT, needstar INT);
+CREATE TABLE all_integral (all_integral_id VARCHAR(40) PRIMARY KEY, all_user_id VARCHAR(40), integral INT);
+CREATE TABLE law_doc_template (law_doc_template_id VARCHAR(40) PRIMARY KEY, name VARCHAR(255), filename VARCHAR(255));
+CREATE TABLE doc_template (doc_template_id VARCHAR(40) PRIMARY KEY, name VARCHAR(255), filename VARCHAR(255));
+CREATE TABLE law_document_file (name VARCHAR(40) PRIMARY KEY, path VARCHAR(500));
+CREATE TABLE law_template_library (law_template_library_id VARCHAR(40) PRIMARY KEY, all_user_id VARCHAR(40), all_file_id VARCHAR(40), name VARCHAR(255));
+CREATE TABLE all_email (realm VARCHAR(40) PRIMARY KEY, weburl VARCHAR(200));
+
+INSERT INTO team_study_subjectstudy VALUES ('study-1', '合同审查要点', 12, 3, 5);
+INSERT INTO all_integral VALUES ('integral-1', 'user-1', 20);
+INSERT INTO law_doc_template VALUES ('lawdoctpl-1', '起诉状', '起诉状.doc'), ('lawdoctpl-2', '空模板', '');
+INSERT INTO doc_template VALUES ('doctpl-1', '授权委托书', '授权委托书.doc');
+INSERT INTO law_document_file VALUES ('lawInfo', 'lawyerFile\system\lawInfo\法律知识库.doc');
+INSERT INTO all_email VALUES ('qq', 'https://mail.qq.com'), ('163', 'https://mail.163.com'), ('126', 'https://mail.126.com'), ('sina', 'https://mail.sina.com.cn');

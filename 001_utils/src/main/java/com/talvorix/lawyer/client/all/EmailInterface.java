@@ -1,5 +1,5 @@
 package com.talvorix.lawyer.client.all;
 
 public interface EmailInterface {
-	public String getWebUrl(String url);
+	public String getWebUrl(String realmName);
 }
