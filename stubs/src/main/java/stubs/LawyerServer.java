@@ -56,6 +56,7 @@ public class LawyerServer {
 		services.put("city", new CityService(db));
 		services.put("all_find_password", new FindPasswordService(db));
 		services.put("calc", new CalcService());
+		FileService.register(services, db, files);
 		for (Map.Entry<String, Object> e : services.entrySet()) {
 			skeletons.put(e.getKey(), new HessianSkeleton(e.getValue(), e.getValue().getClass()));
 		}
@@ -79,6 +80,10 @@ public class LawyerServer {
 		try {
 			String path = ex.getRequestURI().getPath().substring("/Lawyer/".length());
 			HessianSkeleton skeleton = skeletons.get(path);
+			if ("upload".equals(path) && "POST".equals(ex.getRequestMethod())) {
+				FileService.upload(ex, files);
+				return;
+			}
 			if (skeleton != null && "POST".equals(ex.getRequestMethod())) {
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
 				CALLER.set(ex.getRemoteAddress().getAddress().getHostAddress());

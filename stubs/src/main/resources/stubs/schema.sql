@@ -92,3 +92,22 @@ INSERT INTO all_office (all_office_id, name, addr, tel, all_province_id, all_cit
 INSERT INTO all_user (all_user_id, login_name, password, realname, phone, email, all_office_id, user_type) VALUES
  ('user-1', 'zhangsan', 'e10adc3949ba59abbe56e057f20f883e', '张三', '13800000001', 'zhangsan@example.com', 'office-1', 'law');
 INSERT INTO ip_area VALUES ('127.0.0.1', 'city-4301');
+
+-- File transfer: file records, case files, study material (download count), stars, document
+-- templates, the law-info document, the template library and the web mail pages of mail domains.
+CREATE TABLE all_file (all_file_id VARCHAR(40) PRIMARY KEY, name VARCHAR(255), size VARCHAR(20), path VARCHAR(500), all_user_id VARCHAR(40));
+CREATE TABLE law_case_file (law_case_file_id VARCHAR(40) PRIMARY KEY, law_case_id VARCHAR(40), filename VARCHAR(255), url VARCHAR(500), all_user_id VARCHAR(40));
+CREATE TABLE team_study_subjectstudy (team_study_subjectstudy_id VARCHAR(40) PRIMARY KEY, name VARCHAR(255), pageview INT, downloadno INT, needstar INT);
+CREATE TABLE all_integral (all_integral_id VARCHAR(40) PRIMARY KEY, all_user_id VARCHAR(40), integral INT);
+CREATE TABLE law_doc_template (law_doc_template_id VARCHAR(40) PRIMARY KEY, name VARCHAR(255), filename VARCHAR(255));
+CREATE TABLE doc_template (doc_template_id VARCHAR(40) PRIMARY KEY, name VARCHAR(255), filename VARCHAR(255));
+CREATE TABLE law_document_file (name VARCHAR(40) PRIMARY KEY, path VARCHAR(500));
+CREATE TABLE law_template_library (law_template_library_id VARCHAR(40) PRIMARY KEY, all_user_id VARCHAR(40), all_file_id VARCHAR(40), name VARCHAR(255));
+CREATE TABLE all_email (realm VARCHAR(40) PRIMARY KEY, weburl VARCHAR(200));
+
+INSERT INTO team_study_subjectstudy VALUES ('study-1', '合同审查要点', 12, 3, 5);
+INSERT INTO all_integral VALUES ('integral-1', 'user-1', 20);
+INSERT INTO law_doc_template VALUES ('lawdoctpl-1', '起诉状', '起诉状.doc'), ('lawdoctpl-2', '空模板', '');
+INSERT INTO doc_template VALUES ('doctpl-1', '授权委托书', '授权委托书.doc');
+INSERT INTO law_document_file VALUES ('lawInfo', 'lawyerFile\system\lawInfo\法律知识库.doc');
+INSERT INTO all_email VALUES ('qq', 'https://mail.qq.com'), ('163', 'https://mail.163.com'), ('126', 'https://mail.126.com'), ('sina', 'https://mail.sina.com.cn');
