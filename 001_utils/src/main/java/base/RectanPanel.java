@@ -4,12 +4,12 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 
-import widget.LimpidBackGroundPane;
+import widget.LimpidBackGroundRectPane;
 
 /**
  * Panel filled as a rounded rectangle with 8-pixel corner arcs, outlined in borderColor.
  */
-public class RectanPanel extends LimpidBackGroundPane {
+public class RectanPanel extends LimpidBackGroundRectPane {
 
 	private static final long serialVersionUID = 1L;
 

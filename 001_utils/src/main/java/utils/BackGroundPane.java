@@ -1,8 +1,8 @@
 package utils;
 
-import widget.LimpidBackGroundPane;
+import widget.LimpidBackGroundRectPane;
 
 /**
- * Adds nothing of its own; all behaviour comes from LimpidBackGroundPane.
+ * Adds nothing of its own; all behaviour comes from LimpidBackGroundRectPane.
  */
-public class BackGroundPane extends LimpidBackGroundPane {}
+public class BackGroundPane extends LimpidBackGroundRectPane {}

@@ -70,7 +70,7 @@ public class GradeSamllShowPanel extends JPanel {
 	public static void main(String[] args) {
 		JFrame f=new JFrame();
 		f.getContentPane().add(new GradeSamllShowPanel("300","623"));
-		f.setPreferredSize(new Dimension(200, 100));
+		f.setSize(new Dimension(200, 100));
 		f.setLocationRelativeTo(null);
 		f.setVisible(true);
 	}

@@ -113,7 +113,7 @@ public class GradeShowPanel extends JPanel
 	{
 		JFrame f = new JFrame();
 		f.getContentPane().add(new GradeShowPanel("300", "623"));
-		f.setPreferredSize(new Dimension(200, 100));
+		f.setSize(new Dimension(200, 100));
 		f.setLocationRelativeTo(null);
 		f.setVisible(true);
 	}

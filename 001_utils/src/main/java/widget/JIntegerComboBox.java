@@ -155,7 +155,7 @@ public class JIntegerComboBox extends JComboBox
 	 */
 	public String getValue(String key)
 	{
-		return map.get(key);
+		return map.get(Integer.valueOf(key));
 	}
 
 	public HashMap<Integer, String> getMap()

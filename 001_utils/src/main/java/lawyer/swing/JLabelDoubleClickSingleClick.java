@@ -81,6 +81,7 @@ public class JLabelDoubleClickSingleClick extends JLabel implements
 	 * manager puts it in the same place. The index stays 0 if the label is not found.
 	 */
 	public void editText() {
+		flag = false;
 		this.setVisible(false);
 
 		final MyTextField textFiled = new MyTextField(super.getText());
@@ -122,8 +123,8 @@ public class JLabelDoubleClickSingleClick extends JLabel implements
 	}
 
 	/**
-	 * Commits on Enter. flag is set here and in the focus-loss path and is never cleared, so only
-	 * the first commit in this label's lifetime runs.
+	 * Commits on Enter. flag is set here and in the focus-loss path and cleared when the next edit
+	 * starts, so each edit commits once.
 	 */
 	protected void textFileMouseExited(KeyEvent e) {
 		if(flag)return ;

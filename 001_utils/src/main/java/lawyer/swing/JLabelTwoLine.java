@@ -1,5 +1,6 @@
 package lawyer.swing;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
 import java.awt.Cursor;
@@ -282,6 +283,9 @@ public class JLabelTwoLine extends JLabel implements MouseListener {
 					}
 				}
 			};
+			// The wrapping text area invalidates the popup while the popup's default BoxLayout
+			// measures it, which that layout cannot survive; BorderLayout can.
+			popupMenu.setLayout(new BorderLayout());
 		}
 		return popupMenu;
 	}

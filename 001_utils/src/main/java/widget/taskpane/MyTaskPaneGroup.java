@@ -74,7 +74,7 @@ public class MyTaskPaneGroup extends JPanel {
 				setExpanded(!panelCenter.isVisible());
 			}
 		}});
-		setSelectAndExpandImage(false,!panelCenter.isVisible());
+		setSelectAndExpandImage(false,panelCenter.isVisible());
 	}
 	
 	/**
