@@ -133,6 +133,8 @@ public class DateChooser extends JPanel {
 		DateMaskFormatter(String mask, String pattern) throws ParseException {
 			super(mask);
 			setPlaceholderCharacter('_');
+			// 掩码先把输入校验成字符串，再由 format 转成 Date
+			setValueClass(String.class);
 			format = new SimpleDateFormat(pattern);
 			format.setLenient(false);
 		}
@@ -241,10 +243,10 @@ public class DateChooser extends JPanel {
 	}
 
 	private void showPopup() {
-		month.setTime(getDate());
-		month.set(Calendar.DAY_OF_MONTH, 1);
 		Calendar selected = Calendar.getInstance();
 		selected.setTime(getDate());
+		month.clear();
+		month.set(selected.get(Calendar.YEAR), selected.get(Calendar.MONTH), 1);
 		festivalLabel.setText(describe(selected));
 		fillDays();
 		popup.show(dateField, 0, dateField.getHeight());
