@@ -37,7 +37,7 @@ class UtilsWidgetsTest {
 	}
 
 	@Test
-	void animationsMoveAndResizeToTheEndAndRefuseABusyComponent() throws Exception {
+	void animationMovesToTheEndAndRefusesABusyComponent() throws Exception {
 		JButton box = new JButton("box");
 		JPanel parent = new JPanel(null);
 		parent.add(box);
