@@ -5,19 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static widget.WidgetTestKit.find;
 
 import com.talvorix.lawyer.CommonInstance;
 import com.talvorix.lawyer.Constants;
 import com.talvorix.lawyer.client.user.LikeManagerInterface;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.util.HashMap;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -91,15 +92,15 @@ class TabFrameTest {
 		BaseTabFrame f = frame(a, new Page());
 		close(f);
 		MyDialog ask = closeDialog();
-		assertNotNull(find(ask, "此窗口已经打开多个标签,您确认要全部关闭吗?"));
-		click(find(ask, "取消"));
+		assertNotNull(text(ask, "此窗口已经打开多个标签,您确认要全部关闭吗?"));
+		click(text(ask, "取消"));
 		assertTrue(f.isShowing());
 		assertEquals("0", BaseTabFrame.CLOSE_TAG_VALUE);
 
 		close(f);
 		ask = closeDialog();
-		click(find(ask, "记住我的选择"));
-		click(find(ask, "确定"));
+		click(text(ask, "记住我的选择"));
+		click(text(ask, "确定"));
 		assertFalse(f.isDisplayable());
 		assertEquals(1, a.closed);
 		assertEquals("1", Constants.getInterface(LikeManagerInterface.class).getValueByName("closeTag", "tab-user-2"));
@@ -192,22 +193,13 @@ class TabFrameTest {
 		SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
 	}
 
-	private static void click(final Component button) throws Exception {
-		SwingUtilities.invokeAndWait(((AbstractButton) button)::doClick);
+	/** The button or label showing that text. */
+	private static Component text(Component root, String text) {
+		return find(root, JComponent.class, c -> c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())
+				|| c instanceof JLabel && text.equals(((JLabel) c).getText()));
 	}
 
-	private static Component find(Component c, String text) {
-		if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()) || c instanceof JLabel && text.equals(((JLabel) c).getText())) {
-			return c;
-		}
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				Component found = find(child, text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+	private static void click(final Component button) throws Exception {
+		SwingUtilities.invokeAndWait(((AbstractButton) button)::doClick);
 	}
 }

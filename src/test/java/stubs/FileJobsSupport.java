@@ -3,8 +3,9 @@ package stubs;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import static widget.WidgetTestKit.find;
+
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -63,21 +64,6 @@ public class FileJobsSupport {
 			Thread.sleep(50);
 		}
 		throw new AssertionError("no " + kind.getSimpleName() + " shown");
-	}
-
-	public static <T extends Component> T find(Component c, Class<T> kind, Predicate<T> p) {
-		if (kind.isInstance(c) && p.test(kind.cast(c))) {
-			return kind.cast(c);
-		}
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				T found = find(child, kind, p);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	/** Presses the button with that text on the EDT, without waiting for what it opens. */

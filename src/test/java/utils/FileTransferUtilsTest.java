@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static stubs.FileJobsSupport.*;
+import static widget.WidgetTestKit.find;
 
 import com.talvorix.lawyer.CommonInstance;
 

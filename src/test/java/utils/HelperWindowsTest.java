@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static widget.WidgetTestKit.all;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -82,7 +83,7 @@ class HelperWindowsTest {
 			dialog[0].setSize(360, 300);
 			dialog[0].setVisible(true);
 		});
-		List<JCheckBox> boxes = find(dialog[0], JCheckBox.class);
+		List<JCheckBox> boxes = all(dialog[0], JCheckBox.class);
 		assertEquals("[民事起诉状, 证据清单, 代理意见]", Arrays.toString(boxes.stream().map(JCheckBox::getText).toArray()));
 		SwingUtilities.invokeAndWait(() -> {
 			boxes.get(0).setSelected(true);
@@ -91,7 +92,7 @@ class HelperWindowsTest {
 		});
 		PrintPreview preview = (PrintPreview) showing(PrintPreview.class.getName());
 		// 101 lines of the statement need 3 pages, the opinion 1
-		assertTrue(find(preview, JLabel.class).stream().anyMatch(l -> "第 1 页 / 共 4 页".equals(l.getText())));
+		assertTrue(all(preview, JLabel.class).stream().anyMatch(l -> "第 1 页 / 共 4 页".equals(l.getText())));
 		SwingUtilities.invokeAndWait(preview::dispose);
 
 		SwingUtilities.invokeAndWait(() -> boxes.get(1).setSelected(true));
@@ -169,20 +170,7 @@ class HelperWindowsTest {
 	}
 
 	static AbstractButton button(Container c, String text) {
-		return find(c, AbstractButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().get();
-	}
-
-	static <T> List<T> find(Container c, Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child)) {
-				found.add(type.cast(child));
-			}
-			if (child instanceof Container) {
-				found.addAll(find((Container) child, type));
-			}
-		}
-		return found;
+		return all(c, AbstractButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().get();
 	}
 
 	/** A printer for machines without one: each page of a job is drawn into an image. */

@@ -3,6 +3,7 @@ package utils;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static widget.WidgetTestKit.all;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -74,12 +75,12 @@ class WordWindowsTest {
 			Thread.sleep(50);
 			for (Window w : Window.getWindows()) {
 				if (w instanceof JDialog && w.isShowing()) {
-					pane = find(w, JOptionPane.class).get(0);
+					pane = all(w, JOptionPane.class).get(0);
 				}
 			}
 		}
 		assertEquals("打开文件错误!", pane.getMessage());
-		SwingUtilities.invokeAndWait(find(pane, AbstractButton.class).get(0)::doClick);
+		SwingUtilities.invokeAndWait(all(pane, AbstractButton.class).get(0)::doClick);
 		thread.join(10000);
 		assertFalse(thread.isAlive());
 	}
@@ -99,12 +100,12 @@ class WordWindowsTest {
 			dialog[0].setVisible(true);
 		});
 		PrintWordPageSetUpJDialog d = dialog[0];
-		List<JSpinner> spinners = find(d, JSpinner.class);
+		List<JSpinner> spinners = all(d, JSpinner.class);
 		assertEquals(2.544, (Double) spinners.get(0).getValue(), 0.001);
 		assertEquals(2.0, (Double) spinners.get(1).getValue(), 0.001);
 		assertEquals(3.180, (Double) spinners.get(2).getValue(), 0.001);
 		assertEquals(3.004, (Double) spinners.get(3).getValue(), 0.001);
-		assertTrue(find(d, JRadioButton.class).stream().anyMatch(r -> r.isSelected() && r.getText().equals("横向")));
+		assertTrue(all(d, JRadioButton.class).stream().anyMatch(r -> r.isSelected() && r.getText().equals("横向")));
 		assertEquals(72.0, d.getTopDataDouble(), 1e-9);
 		assertEquals(56.6, d.getBottomDataDouble(), 1e-9);
 		assertEquals(90.0, d.getLeftDataDouble(), 1e-9);
@@ -130,18 +131,5 @@ class WordWindowsTest {
 
 	private static void set(OleAutomation object, String name, Variant value) {
 		object.setProperty(object.getIDsOfNames(new String[] { name })[0], value);
-	}
-
-	private static <T> List<T> find(Component c, Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		if (type.isInstance(c)) {
-			found.add(type.cast(c));
-		}
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				found.addAll(find(child, type));
-			}
-		}
-		return found;
 	}
 }

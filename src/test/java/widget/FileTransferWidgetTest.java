@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static stubs.FileJobsSupport.*;
+import static widget.WidgetTestKit.find;
 
 import com.l2fprod.common.swing.JLinkButton;
 import com.talvorix.lawyer.CommonInstance;

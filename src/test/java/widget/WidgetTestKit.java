@@ -3,6 +3,8 @@ package widget;
 import java.awt.*;
 import java.awt.event.*;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -119,6 +121,18 @@ public class WidgetTestKit {
 			}
 		}
 		return null;
+	}
+
+	/** Every component of that type under root (root included), in layout order. */
+	public static <T> List<T> all(Component root, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		if (type.isInstance(root)) {
+			found.add(type.cast(root));
+		}
+		for (Component child : root instanceof Container ? ((Container) root).getComponents() : new Component[0]) {
+			found.addAll(all(child, type));
+		}
+		return found;
 	}
 
 	/** The first showing component of that type in any window. */

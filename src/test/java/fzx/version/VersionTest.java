@@ -3,11 +3,11 @@ package fzx.version;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static widget.WidgetTestKit.all;
+import static widget.WidgetTestKit.find;
 
 import com.talvorix.lawyer.Constants;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -128,10 +128,12 @@ class VersionTest {
 			dialog = versionDialog();
 		}
 		List<String> texts = new ArrayList<String>();
-		collect(dialog, texts);
+		for (JLabel label : all(dialog, JLabel.class)) {
+			texts.add(label.getText());
+		}
 		assertTrue(texts.contains("发现法智星新版本：3.09"), texts.toString());
 		assertTrue(texts.contains("修复若干问题") && texts.contains("新增提醒"), texts.toString());
-		final AbstractButton pressed = (AbstractButton) find(dialog, button);
+		final AbstractButton pressed = find(dialog, AbstractButton.class, b -> button.equals(b.getText()));
 		SwingUtilities.invokeAndWait(pressed::doClick);
 		return check.get(10, TimeUnit.SECONDS);
 	}
@@ -140,35 +142,6 @@ class VersionTest {
 		for (Window w : Window.getWindows()) {
 			if (w instanceof MyDialog && w.isShowing() && "版本升级".equals(((MyDialog) w).getTitle())) {
 				return (MyDialog) w;
-			}
-		}
-		return null;
-	}
-
-	private static void collect(Component c, List<String> texts) {
-		if (c instanceof JLabel) {
-			texts.add(((JLabel) c).getText());
-		}
-		if (c instanceof AbstractButton) {
-			texts.add(((AbstractButton) c).getText());
-		}
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				collect(child, texts);
-			}
-		}
-	}
-
-	private static Component find(Component c, String text) {
-		if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
-			return c;
-		}
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				Component found = find(child, text);
-				if (found != null) {
-					return found;
-				}
 			}
 		}
 		return null;

@@ -20,11 +20,13 @@ class ToastTest {
 
 	@Test
 	void toastLeavesAfterFiveSecondsButStaysWhileHovered() throws Exception {
+		// The pointer rests at the bottom-left corner, away from the toasts and from where other
+		// tests' windows open.
+		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
 		Robot robot = new Robot();
-		robot.mouseMove(5, 5);
+		robot.mouseMove(5, screen.height - 5);
 		JFrameAutoHide plain = show();
 		JFrameAutoHide hovered = show();
-		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
 		int bottom = screen.height - Toolkit.getDefaultToolkit().getScreenInsets(plain.getGraphicsConfiguration()).bottom;
 		assertEquals(new Point(screen.width - 300 - 3, bottom - 128), plain.getLocation());
 		assertTrue(plain.isAlwaysOnTop() && !plain.getFocusableWindowState() && !plain.isModal());
@@ -41,7 +43,7 @@ class ToastTest {
 		assertTrue(hovered.isShowing());
 		assertEquals(bottom - 128, hovered.getY());
 
-		robot.mouseMove(5, 5);
+		robot.mouseMove(5, screen.height - 5);
 		for (int i = 0; i < 80 && hovered.isDisplayable(); i++) {
 			Thread.sleep(100);
 		}

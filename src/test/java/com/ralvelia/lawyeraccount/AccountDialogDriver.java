@@ -5,10 +5,8 @@ import static org.junit.jupiter.api.Assertions.fail;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
@@ -16,6 +14,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import widget.RunWindow;
+import widget.WidgetTestKit;
 
 /** Drives the account dialogs as their user does: fields, buttons, focus, message boxes. */
 public class AccountDialogDriver {
@@ -33,17 +32,8 @@ public class AccountDialogDriver {
 	}
 
 	/** The showing components of a type, in layout order. */
-	public static <T> List<T> all(Component c, Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		if (type.isInstance(c) && c.isShowing()) {
-			found.add(type.cast(c));
-		}
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				found.addAll(all(child, type));
-			}
-		}
-		return found;
+	public static <T extends Component> List<T> all(Component c, Class<T> type) {
+		return WidgetTestKit.all(c, type).stream().filter(Component::isShowing).collect(Collectors.toList());
 	}
 
 	public static void onEdt(Runnable r) throws Exception {
@@ -65,20 +55,6 @@ public class AccountDialogDriver {
 			}
 		}
 		fail("no button " + text);
-	}
-
-	/** Moves the focus into (true) or out of (false) the field. */
-	public static void focus(Component field, boolean gained) throws Exception {
-		onEdt(() -> {
-			FocusEvent e = new FocusEvent(field, gained ? FocusEvent.FOCUS_GAINED : FocusEvent.FOCUS_LOST);
-			for (FocusListener l : field.getFocusListeners()) {
-				if (gained) {
-					l.focusGained(e);
-				} else {
-					l.focusLost(e);
-				}
-			}
-		});
 	}
 
 	/** Waits for a message or confirm box, answers it with the option and returns its message. */

@@ -1,6 +1,7 @@
 package com.ralvelia.lawyeraccount.ui.regis;
 
 import static com.ralvelia.lawyeraccount.AccountDialogDriver.*;
+import static widget.WidgetTestKit.focus;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
