@@ -12,7 +12,7 @@ public class JComboxUtil extends JComboBox<String> {
 
 	private static final long serialVersionUID = 1L;
 
-	private HashMap<String, String> map;
+	protected HashMap<String, String> map;
 
 	public JComboxUtil(HashMap<String, String> map) {
 		setMap(map);
