@@ -29,7 +29,7 @@ public class FileJobsSupport {
 	}
 
 	public static List<HashMap<String, String>> rows(String sql, Object... params) {
-		return FileService.serverDb.query(sql, params);
+		return Db.last.query(sql, params);
 	}
 
 	/** A local file of n random bytes. */

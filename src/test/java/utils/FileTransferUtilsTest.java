@@ -163,7 +163,7 @@ class FileTransferUtilsTest {
 
 	@Test
 	void pathUtilResolvesTheServerRecords() throws Exception {
-		stubs.FileService.serverDb.update("INSERT INTO all_file (all_file_id, name, path) VALUES ('ut-old', 'old.doc', 'D:\\srv\\lawyerFile\\ut-path\\old.doc')");
+		stubs.Db.last.update("INSERT INTO all_file (all_file_id, name, path) VALUES ('ut-old', 'old.doc', 'D:\\srv\\lawyerFile\\ut-path\\old.doc')");
 		File old = local(dir, "old.doc", 100);
 		Files.createDirectories(server("lawyerFile/ut-path").toPath());
 		Files.copy(old.toPath(), server("lawyerFile/ut-path/old.doc").toPath());

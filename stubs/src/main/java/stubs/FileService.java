@@ -27,9 +27,6 @@ import java.util.UUID;
  */
 public class FileService {
 
-	/** The database of the server last started (the tests read the records from it). */
-	public static Db serverDb;
-
 	private final Db db;
 	private final File files;
 
@@ -40,7 +37,6 @@ public class FileService {
 
 	/** Registers the servlets of the file jobs. */
 	public static void register(Map<String, Object> services, Db db, File files) {
-		serverDb = db;
 		services.put("file", new FileService(db, files));
 		services.put("caseFile", new CaseFile(db, files));
 		services.put("integral", new Integral(db));

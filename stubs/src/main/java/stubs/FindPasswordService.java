@@ -14,15 +14,11 @@ public class FindPasswordService {
 
 	static final long VALID_MILLIS = 5 * 60 * 1000L;
 
-	/** The database of the last server started in this JVM (tests age a code through it). */
-	public static Db lastDb;
-
 	private final Db db;
 	private final SecureRandom random = new SecureRandom();
 
 	public FindPasswordService(Db db) {
 		this.db = db;
-		lastDb = db;
 	}
 
 	public String getUserNameByEmail(String email) {

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import stubs.FindPasswordService;
+import stubs.Db;
 import stubs.TestServer;
 
 /** Finding the password of the seed's user zhangsan by the code the server prints. */
@@ -81,7 +81,7 @@ class FindPasswordDialogTest {
 	}
 
 	String storedHash() {
-		return FindPasswordService.lastDb.query("select password from all_user where login_name = 'zhangsan'").get(0).get("password");
+		return Db.last.query("select password from all_user where login_name = 'zhangsan'").get(0).get("password");
 	}
 
 	@Test
@@ -107,10 +107,10 @@ class FindPasswordDialogTest {
 		String code = printedCode();
 		enter(code.equals("000000") ? "111111" : "000000", "下一步");
 		assertEquals("验证码错误！", tip());
-		FindPasswordService.lastDb.update("update all_find_password set send_time = send_time - 301000 where content = ?", code);
+		Db.last.update("update all_find_password set send_time = send_time - 301000 where content = ?", code);
 		enter(code, "下一步");
 		assertEquals("验证码已过期！", tip());
-		FindPasswordService.lastDb.update("update all_find_password set send_time = send_time + 301000 where content = ?", code);
+		Db.last.update("update all_find_password set send_time = send_time + 301000 where content = ?", code);
 		enter(code, "下一步");
 		String before = storedHash();
 		newPassword("t3sms", "t3smx");
