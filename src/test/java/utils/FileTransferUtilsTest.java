@@ -155,7 +155,7 @@ class FileTransferUtilsTest {
 		timer.schedule(new SynFileTimerTask(local, "lawyerFile\\ut-edit.doc"), 0, 100);
 		Thread.sleep(300);
 		assertArrayEquals(read(local), read(copy));
-		Files.write(local.toPath(), "改过的文书".getBytes("UTF-8"));
+		local(dir, "edit.doc", 300000); // edited: now over one 128 KiB chunk
 		until(() -> copy.length() == local.length());
 		timer.cancel();
 		assertArrayEquals(read(local), read(copy));

@@ -59,7 +59,9 @@ public class temp {
 			Desktop.getDesktop().browse(uri);
 		} catch (URISyntaxException e1) {
 			e1.printStackTrace();
-		} catch (IOException | UnsupportedOperationException e1) {
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		} catch (UnsupportedOperationException e1) {
 			e1.printStackTrace();
 		}
 		File f = new File(director);

@@ -139,7 +139,11 @@ public class CaseDossierDownloadFrame extends JFrame {
 				count ++;
 			} catch (IOException e) {
 				// JFace 提示框须在 SWT 界面线程上打开；之后释放本线程建立的 Display，释放失败不处理
-				Display.getDefault().syncExec(() -> MessageDialog.openInformation(null, "错误", "从服务器下载文书失败，请检查网络!"));
+				Display.getDefault().syncExec(new Runnable() {
+					public void run() {
+						MessageDialog.openInformation(null, "错误", "从服务器下载文书失败，请检查网络!");
+					}
+				});
 				try { Display.getDefault().dispose(); } catch (Exception ex) { }
 			} finally {
 				try {

@@ -61,10 +61,12 @@ public class SynFileTimerTask extends TimerTask {
 					// calls.
 					int maxBytes = 131072;
 					buffer = new byte[maxBytes];
+					boolean append = false; // 第一块覆盖服务器文件，其后各块追加
 					while ((hasRead = is.read(buffer)) > 0) {
 						log.debug("data=" + new Date());
 						fileInterface.uploadAndOverrideSingleFile( // 上传一个一个文件到服务器
-								Arrays.copyOf(buffer, hasRead), severpath, false);
+								Arrays.copyOf(buffer, hasRead), severpath, append);
+						append = true;
 					}
 					// The baseline moves only after every chunk was sent. An IOException part way
 					// through leaves the old hash, so the next run tries again.

@@ -195,7 +195,11 @@ public class UploadMutiFilesJDialog extends MyDialog {
 			// Failed and cancelled files count too, but only successful records are handed on.
 			// dialog must be a CaseRecordFileDialog.
 			if(endFileUploadCount >= fileCount){//上传文件列表中所有文件都上传完成
-				javax.swing.SwingUtilities.invokeLater(this::dispose);
+				javax.swing.SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						dispose();
+					}
+				});
 				((CaseRecordFileDialog)(Object)dialog).uploadFileSucc(uploadSuccessFiles);
 			}
 		}

@@ -3,6 +3,7 @@ package widget;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Dialog.ModalExclusionType;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -40,6 +41,8 @@ public class RunWindow extends JWindow {
 		Dimension size = label.getPreferredSize();
 		setSize(Math.max(200, size.width + 40), 50);
 		setAlwaysOnTop(true);
+		// 模态对话框(如找回密码)打开时提示也要显示在其上方
+		setModalExclusionType(ModalExclusionType.APPLICATION_EXCLUDE);
 	}
 
 	public String getText() {

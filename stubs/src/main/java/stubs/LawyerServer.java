@@ -56,6 +56,7 @@ public class LawyerServer {
 		services.put("city", new CityService(db));
 		services.put("all_find_password", new FindPasswordService(db));
 		services.put("calc", new CalcService());
+		services.put("drive", new DriveService(db));
 		FileService.register(services, db, files);
 		for (Map.Entry<String, Object> e : services.entrySet()) {
 			skeletons.put(e.getKey(), new HessianSkeleton(e.getValue(), e.getValue().getClass()));

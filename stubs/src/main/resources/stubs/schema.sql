@@ -111,3 +111,6 @@ INSERT INTO law_doc_template VALUES ('lawdoctpl-1', '起诉状', '起诉状.doc'
 INSERT INTO doc_template VALUES ('doctpl-1', '授权委托书', '授权委托书.doc');
 INSERT INTO law_document_file VALUES ('lawInfo', 'lawyerFile\system\lawInfo\法律知识库.doc');
 INSERT INTO all_email VALUES ('qq', 'https://mail.qq.com'), ('163', 'https://mail.163.com'), ('126', 'https://mail.126.com'), ('sina', 'https://mail.sina.com.cn');
+
+-- Personal drive: the user whose drive is in use.
+CREATE TABLE drive_user (all_user_id VARCHAR(40));

@@ -5,8 +5,12 @@ import java.awt.Color;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -72,7 +76,11 @@ public class DateChooser extends JPanel {
 		add(dateField);
 		button.setMargin(new Insets(0, 2, 0, 2));
 		button.setFocusable(false);
-		button.addActionListener(e -> showPopup());
+		button.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				showPopup();
+			}
+		});
 		add(button);
 		weekLabel.setVisible(false);
 		add(weekLabel);
@@ -84,7 +92,11 @@ public class DateChooser extends JPanel {
 		}
 		lunarField.setVisible(false);
 		add(lunarField);
-		dateField.addPropertyChangeListener("value", e -> refreshLabels());
+		dateField.addPropertyChangeListener("value", new PropertyChangeListener() {
+			public void propertyChange(PropertyChangeEvent e) {
+				refreshLabels();
+			}
+		});
 		refreshLabels();
 		initPopup();
 	}
@@ -235,9 +247,11 @@ public class DateChooser extends JPanel {
 		JButton b = new JButton(text);
 		b.setMargin(new Insets(0, 6, 0, 6));
 		b.setFocusable(false);
-		b.addActionListener(e -> {
-			month.add(Calendar.MONTH, step);
-			fillDays();
+		b.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				month.add(Calendar.MONTH, step);
+				fillDays();
+			}
 		});
 		return b;
 	}
@@ -300,9 +314,11 @@ public class DateChooser extends JPanel {
 				festivalLabel.setText(describe(day));
 			}
 		});
-		b.addActionListener(e -> {
-			popup.setVisible(false);
-			dateField.setValue(day.getTime());
+		b.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				popup.setVisible(false);
+				dateField.setValue(day.getTime());
+			}
 		});
 		return b;
 	}

@@ -1,9 +1,13 @@
 package com.ralvelia.lawyeraccount;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -73,13 +77,23 @@ public class AccountDialogDriver {
 		return fail("no message box");
 	}
 
-	/** Waits for a RunWindow tip, closes it and returns its text. */
+	/** Waits for a RunWindow tip to be seen on the screen (above any modal dialog), closes it and returns its text. */
 	public static String tip() throws Exception {
 		for (int i = 0; i < 400; i++) {
 			for (Window w : Window.getWindows()) {
 				if (w instanceof RunWindow && w.isShowing()) {
+					RunWindow tip = (RunWindow) w;
+					Point corner = tip.getLocationOnScreen();
+					Color background = tip.getContentPane().getBackground();
+					Robot robot = new Robot();
+					boolean seen = false;
+					for (int j = 0; j < 40 && !seen; j++) {
+						Thread.sleep(25);
+						seen = background.equals(robot.getPixelColor(corner.x + 4, corner.y + 4));
+					}
 					onEdt(w::dispose);
-					return ((RunWindow) w).getText();
+					assertTrue(seen, "tip " + tip.getText() + " is hidden");
+					return tip.getText();
 				}
 			}
 			Thread.sleep(25);

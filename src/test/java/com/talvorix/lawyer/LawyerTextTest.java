@@ -66,14 +66,22 @@ class LawyerTextTest {
 		assertEquals(54, pages[0].split("\n").length);
 		assertTrue(pages[1].startsWith("第55行\n") && pages[1].endsWith("第60行\n"));
 		PageFormat pf = new PageFormat();
+		int[] lines = { 54, 6, 0 };
 		for (int i = 0; i < 3; i++) {
 			BufferedImage page = new BufferedImage((int) pf.getWidth(), (int) pf.getHeight(), BufferedImage.TYPE_INT_RGB);
 			Graphics2D g = page.createGraphics();
 			g.setColor(Color.WHITE);
 			g.fillRect(0, 0, page.getWidth(), page.getHeight());
 			assertEquals(i < 2 ? Printable.PAGE_EXISTS : Printable.NO_SUCH_PAGE, print.print(g, pf, i));
-			boolean inked = Arrays.stream(page.getRGB(0, 0, page.getWidth(), page.getHeight(), null, 0, page.getWidth())).anyMatch(p -> p != -1);
-			assertEquals(i < 2, inked);
+			// each printed line is a band of inked pixel rows; overlapping lines run together
+			int bands = 0;
+			boolean inkAbove = false;
+			for (int y = 0; y < page.getHeight(); y++) {
+				boolean ink = Arrays.stream(page.getRGB(0, y, page.getWidth(), 1, null, 0, page.getWidth())).anyMatch(p -> p != -1);
+				bands += ink && !inkAbove ? 1 : 0;
+				inkAbove = ink;
+			}
+			assertEquals(lines[i], bands);
 		}
 	}
 }

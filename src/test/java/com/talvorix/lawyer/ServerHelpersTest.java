@@ -99,6 +99,13 @@ class ServerHelpersTest {
 	}
 
 	@Test
+	void openingTheDriveRecordsItsUser() {
+		CommonInstance.setUserUUID("user-7");
+		assertTrue(Constants.getDriveInterface() != null);
+		assertEquals("user-7", stubs.Db.last.query("SELECT all_user_id FROM drive_user").get(0).get("all_user_id"));
+	}
+
+	@Test
 	void courtInfoDocuments() {
 		CommonInstance.setUserUUID("user-7");
 		CourtInfoDoc own = CourtInfoDoc.getCourtInfoDoc("cid-1");

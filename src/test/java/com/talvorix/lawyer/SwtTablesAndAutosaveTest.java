@@ -58,11 +58,13 @@ class SwtTablesAndAutosaveTest {
 		timer.schedule(new SaveDocTask(new OleClientSite(doc), saved), 0, 100);
 		try {
 			for (int run = 0; run < 2; run++) {
-				for (int i = 0; i < 100 && !saved.exists(); i++) {
+				// A run may just have created the file and not yet written it: wait for the whole content.
+				byte[] read = new byte[0];
+				for (int i = 0; i < 100 && !Arrays.equals(content, read); i++) {
 					Thread.sleep(50);
+					read = saved.exists() ? Files.readAllBytes(saved.toPath()) : new byte[0];
 				}
-				assertTrue(saved.exists());
-				assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
+				assertArrayEquals(content, read);
 				assertTrue(saved.delete());
 			}
 		} finally {

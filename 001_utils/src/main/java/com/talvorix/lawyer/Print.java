@@ -33,6 +33,7 @@ public class Print implements Printable{
 			  g2D.getFontRenderContext();
 			  float ascent = 16;
 			  Font f = new Font("新宋体", Font.PLAIN, 9);
+			  g2D.setFont(f);
 			  int si = f.getSize();
 			  int i = 0;
 			  
