@@ -216,13 +216,17 @@ class WidgetJobsTest {
 		}
 		show(list, 200, 250);
 		Component a = list.getComponent(0);
-		int top = a.getY() + 15; // the pointer's y in the list; events carry it relative to the moving row
-		mouse(a, MouseEvent.MOUSE_PRESSED, 10, 15, 1);
-		for (int dy = 0; dy <= 80; dy += 5) {
-			mouse(a, MouseEvent.MOUSE_DRAGGED, 10, top + dy - a.getY(), 0);
-		}
-		mouse(a, MouseEvent.MOUSE_RELEASED, 10, top + 80 - a.getY(), 1);
-		assertEquals(List.of("b", "c", "a", "d"), list.getIdList());
+		// one EDT task: the new window's late first resize would lay the rows out again mid-drag
+		List<String> ids = onEdt(() -> {
+			int top = a.getY() + 15; // the pointer's y in the list; events carry it relative to the moving row
+			mouseOnEdt(a, MouseEvent.MOUSE_PRESSED, 10, 15, 1);
+			for (int dy = 0; dy <= 80; dy += 5) {
+				mouseOnEdt(a, MouseEvent.MOUSE_DRAGGED, 10, top + dy - a.getY(), 0);
+			}
+			mouseOnEdt(a, MouseEvent.MOUSE_RELEASED, 10, top + 80 - a.getY(), 1);
+			return list.getIdList();
+		});
+		assertEquals(List.of("b", "c", "a", "d"), ids);
 		assertEquals(List.of(List.of("b", "c", "a", "d")), reported);
 	}
 

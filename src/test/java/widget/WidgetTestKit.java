@@ -67,8 +67,13 @@ public class WidgetTestKit {
 	}
 
 	public static void mouse(Component c, int id, int x, int y, int clicks) throws Exception {
-		edt(() -> c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK, x, y,
-				clicks, false, MouseEvent.BUTTON1)));
+		edt(() -> mouseOnEdt(c, id, x, y, clicks));
+	}
+
+	/** The same, called on the EDT: several events in one EDT task see no layout in between. */
+	public static void mouseOnEdt(Component c, int id, int x, int y, int clicks) {
+		c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK, x, y, clicks, false,
+				MouseEvent.BUTTON1));
 	}
 
 	public static void key(Component c, int id, int code) throws Exception {
