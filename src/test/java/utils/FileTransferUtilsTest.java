@@ -178,4 +178,21 @@ class FileTransferUtilsTest {
 		assertEquals("lawyerFile" + sep + "system" + sep + "template" + sep + "授权委托书.doc", PathUtil.getSystemDocTemplatePath("doctpl-1"));
 		assertEquals("lawyerFile" + sep + "system" + sep + "lawInfo" + sep + "法律知识库.doc", PathUtil.getSystemLawInfo());
 	}
+
+	@Test
+	void cancelledRowBeyondTheFirstFiveIsNotUploaded() throws Exception {
+		File[] files = new File[6];
+		for (int i = 0; i < 5; i++) {
+			files[i] = local(dir, "five" + i + ".doc", 200000);
+		}
+		files[5] = local(dir, "sixth.txt", 300);
+		CaseRecordFileDialog record = new CaseRecordFileDialog();
+		UploadMutiFilesJDialog d = new UploadMutiFilesJDialog(files, "lawyerFile\\ut-six\\", record);
+		JLabel cancel = (JLabel) find(d, JPanel.class, p -> files[5].getPath().equals(p.getName())).getComponent(3);
+		SwingUtilities.invokeAndWait(() -> cancel.dispatchEvent(new MouseEvent(cancel, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
+		until(() -> !d.isDisplayable());
+		assertEquals(5, rows("SELECT * FROM all_file WHERE path LIKE '%ut-six%'").size());
+		assertEquals(5, server("lawyerFile/ut-six").list().length);
+		record.dispose();
+	}
 }

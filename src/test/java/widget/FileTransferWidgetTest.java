@@ -152,4 +152,25 @@ class FileTransferWidgetTest {
 		until(() -> opened.length() == f.length());
 		assertArrayEquals(read(f), read(opened));
 	}
+
+	@Test
+	void uploadDialogWithSuffixTakesANameWithoutDot() throws Exception {
+		File f = local(dir, "README", 300);
+		FileUploadDialog d = new FileUploadDialog(true, "lawyerFile\\wt-suffix", false, "_t");
+		d.setVisible(true);
+		click(d, "上传文件");
+		choose(f);
+		assertEquals("README上传成功!!!", answer(JOptionPane.OK_OPTION));
+		assertArrayEquals(read(f), read(server(d.getFileMapList().get(0).get("path"))));
+		d.dispose();
+	}
+
+	@Test
+	void formRowTakesANameWithoutDot() throws Exception {
+		File f = local(dir, "LICENSE", 70);
+		FileUploadJPanel row = new FileUploadJPanel("附件", "浏览");
+		row.getJTextField().setText(f.getPath() + ",");
+		String[] names = row.uploadFile("lawyerFile\\wt-form");
+		assertArrayEquals(read(f), read(server("lawyerFile/wt-form/" + names[0])));
+	}
 }

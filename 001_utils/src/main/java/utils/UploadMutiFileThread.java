@@ -31,10 +31,10 @@ public class UploadMutiFileThread extends Thread{
 	String saveTochatUserId;
 	
 	/**
-	 * Cleared by the dialog's cancel click. It is checked before each chunk, so a cancel stops
-	 * after the current chunk and skips the file record.
+	 * Cleared by the dialog's cancel click. It is checked before each chunk and before a one-call
+	 * send, so a cancel stops after the current chunk and skips the file record.
 	 */
-	private boolean isSend = true;//是否发送文件，如果用户点击了“取消发送，则将此值设为false”
+	private volatile boolean isSend = true;//是否发送文件，如果用户点击了“取消发送，则将此值设为false”
 	private String fileId;
 	protected UploadMutiFileThread(String path, 
 			JProgressBar progressBar, 
@@ -109,7 +109,7 @@ public class UploadMutiFileThread extends Thread{
 					}
 					progressBar.setValue((int) j);
 				}
-			}else{//直接发送
+			}else if(isSend){//直接发送
 				progressBar.setMaximum(1);
 				
 				buffer = new byte[is.available()];
@@ -144,7 +144,7 @@ public class UploadMutiFileThread extends Thread{
 			// Runs on success, failure, cancel or exception, so the dialog's finished count
 			// reaches the file total and the next row starts.
 			isEnd = true;
-			uploadMutiFilesJDialog.endFileUploadCount++;
+			synchronized(uploadMutiFilesJDialog){ uploadMutiFilesJDialog.endFileUploadCount++; }
 			if(is!=null){
 				try {
 					is.close();

@@ -55,7 +55,7 @@ public class UploadMutiFilesJDialog extends MyDialog {
 	protected UploadSuccessInface uploadSuessInface;
 	
 	List<UploadMutiFileThread> uploadMutiFileThreads = new ArrayList<UploadMutiFileThread>();
-	List<HashMap<String,String>> uploadSuccessFiles = new ArrayList<HashMap<String,String>>();
+	List<HashMap<String,String>> uploadSuccessFiles = java.util.Collections.synchronizedList(new ArrayList<HashMap<String,String>>());
 	public UploadMutiFilesJDialog(File[] files,String serverPath,JDialog dialog){
 		super();
 		setTitle("上传进度条");
@@ -177,6 +177,7 @@ public class UploadMutiFilesJDialog extends MyDialog {
 			UploadMutiFileThread sendFile = new UploadMutiFileThread(
 					p.getName(), 
 					(JProgressBar) p.getComponent(2), (JLabel) p.getComponent(3), UploadMutiFilesJDialog.this, fileInterface);
+			sendFile.setIsSend(p.isVisible());//已取消（隐藏）的文件不再上传
 			
 			uploadMutiFileThreads.add(sendFile);
 			

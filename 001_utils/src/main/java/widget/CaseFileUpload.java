@@ -88,7 +88,7 @@ public class CaseFileUpload extends Thread {
 			throw new RuntimeException(e);
 		}finally{
 			try {
-				is.close();
+				if(is!=null) is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -83,7 +83,7 @@ public class FileUpload extends Thread {
 			throw new RuntimeException(e);
 		}finally{
 			try {
-				is.close();
+				if(is!=null) is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -144,7 +144,7 @@ public class FileUpload extends Thread {
 			throw new RuntimeException(e);
 		}finally{
 			try {
-				is.close();
+				if(is!=null) is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -193,8 +193,9 @@ public class FileUploadDialog extends JDialog implements Runnable {
 				if(suffix!=null){
 					StringBuffer strnewName=new StringBuffer(fileinName);
 					// Inserts before the last dot, e.g. "report.pdf" with suffix "_t" gives
-					// "report_t.pdf". A name without a dot gives index -1 and insert throws.
-					strnewName.insert(strnewName.lastIndexOf("."), suffix);
+					// "report_t.pdf". A name without a dot gets it at the end: "report_t".
+					int dotIndex=strnewName.lastIndexOf(".");
+					strnewName.insert(dotIndex<0?strnewName.length():dotIndex, suffix);
 					fileMapA= fu.uploadSingleFiles(file,path+"\\",strnewName.toString());
 				}else
 					fileMapA= fu.uploadSingleFiles(file,path+"\\");

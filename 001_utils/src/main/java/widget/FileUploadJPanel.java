@@ -134,9 +134,9 @@ public class FileUploadJPanel extends JPanel {
 			try {
 				File file=new File(path);
 				String fileName = file.getName();
-				// Keeps the dot, e.g. ".pdf". A name without a dot makes substring throw, and that
-				// exception is not caught here.
-				String fileType=fileName.substring(fileName.lastIndexOf("."),fileName.length());
+				// Keeps the dot, e.g. ".pdf". A name without a dot gives no extension.
+				int dotIndex=fileName.lastIndexOf(".");
+				String fileType=dotIndex>=0?fileName.substring(dotIndex,fileName.length()):"";
 				
 				FileInputStream in = new FileInputStream(new File(path));
 				// The whole file is read in one buffer sized by available() with a single read
@@ -146,14 +146,13 @@ public class FileUploadJPanel extends JPanel {
 				in.close();
 				Constants.getCommonInterface().writeBytesToFile(inOutb, uploadPath, fileNames[fileIndex]+fileType);
 				rs[fileIndex]=fileNames[fileIndex]+fileType;
-				// Advances only after a successful write. After a failed file, the next file takes
-				// its name slot and the last entries of rs stay null.
-				fileIndex++;
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			// Advances for every path, so a failed file leaves its own entry of rs null.
+			fileIndex++;
 		}
 		return rs;
 	}
