@@ -49,6 +49,9 @@ class UtilsWidgetsTest {
 		edt(() -> AnimationUtils.animateX(box, 300, false, false, 0, 5, 10, e -> events.add("second"), null));
 		assertTrue(waitFor(() -> events.contains("x=200"), 5000), events.toString());
 		assertEquals(List.of("start", "x=200"), events);
+		// A fractional end: the box stops on the whole pixel below it, and the run ends.
+		edt(() -> AnimationUtils.animateX(box, 250.5, false, false, 0, 5, 10, null, e -> events.add("x=" + box.getX())));
+		assertTrue(waitFor(() -> events.contains("x=250"), 3000), events.toString());
 	}
 
 	@Test

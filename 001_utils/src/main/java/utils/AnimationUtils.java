@@ -177,7 +177,7 @@ public class AnimationUtils {
 							// Direction is fixed by comparing the start with end. When they are
 							// equal neither branch runs and the box is not moved.
 							if(startX > end){
-								if (point.getX() <= end) {
+								if (point.getX() <= (int)end) {
 									//是否回程
 									if(back){
 										backflag = true;
@@ -221,7 +221,7 @@ public class AnimationUtils {
 									}
 								}
 							} else if(startX < end){
-								if (point.getX() >= end) {
+								if (point.getX() >= (int)end) {
 									//是否回程
 									if(back){
 										backflag = true;
@@ -273,7 +273,7 @@ public class AnimationUtils {
 				public void actionPerformed(ActionEvent e) {
 					Point point = box.getLocation();
 					if(startX > end){
-						if (point.getX() <= end) {
+						if (point.getX() <= (int)end) {
 							//是否回程
 							if(back){
 								backflag = true;
@@ -311,7 +311,7 @@ public class AnimationUtils {
 							}
 						}
 					} else if(startX < end){
-						if (point.getX() >= end && point.getX() <= end) {
+						if (point.getX() >= (int)end) {
 							//是否回程
 							if(back){
 								backflag = true;
@@ -376,6 +376,7 @@ public class AnimationUtils {
 										tmr_move.stop();
 										tmr_repeat.start();
 										callback(callback_al);
+										return;
 									}
 								}
 								
@@ -402,6 +403,7 @@ public class AnimationUtils {
 										tmr_move.stop();
 										tmr_repeat.start();
 										callback(callback_al);
+										return;
 									}
 								}
 								
@@ -443,6 +445,7 @@ public class AnimationUtils {
 								// again.
 								boxescache.remove(box);
 								callback(callback_al);
+								return;
 							}
 						}
 						
@@ -467,6 +470,7 @@ public class AnimationUtils {
 								tmr_move.stop();
 								boxescache.remove(box);
 								callback(callback_al);
+								return;
 							}
 						}
 						
@@ -524,6 +528,7 @@ public class AnimationUtils {
 										tmr_move.stop();
 										tmr_repeat.start();
 										callback(callback_al);
+										return;
 									}
 								}
 								
@@ -550,6 +555,7 @@ public class AnimationUtils {
 										tmr_move.stop();
 										tmr_repeat.start();
 										callback(callback_al);
+										return;
 									}
 								}
 								
@@ -590,6 +596,7 @@ public class AnimationUtils {
 								// this box again.
 								boxescache.remove(box);
 								callback(callback_al);
+								return;
 							}
 						}
 						
@@ -614,6 +621,7 @@ public class AnimationUtils {
 								tmr_move.stop();
 								boxescache.remove(box);
 								callback(callback_al);
+								return;
 							}
 						}
 						
@@ -670,6 +678,7 @@ public class AnimationUtils {
 										tmr_move.stop();
 										tmr_repeat.start();
 										callback(callback_al);
+										return;
 									}
 								}
 								
@@ -694,6 +703,7 @@ public class AnimationUtils {
 										tmr_move.stop();
 										tmr_repeat.start();
 										callback(callback_al);
+										return;
 									}
 								}
 								
@@ -734,6 +744,7 @@ public class AnimationUtils {
 								// this box again.
 								boxescache.remove(box);
 								callback(callback_al);
+								return;
 							}
 						}
 						
@@ -758,6 +769,7 @@ public class AnimationUtils {
 								tmr_move.stop();
 								boxescache.remove(box);
 								callback(callback_al);
+								return;
 							}
 						}
 						

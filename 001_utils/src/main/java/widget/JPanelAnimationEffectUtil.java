@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * 
@@ -72,8 +73,13 @@ public class JPanelAnimationEffectUtil {
 							public void run(){
 								int y = - parentPanel.getWidth();
 								for (int i = 0; i <= parentPanel.getWidth(); i+=40) {
-									currentPanel.setBounds(i, 5, parentPanel.getWidth() - 40, parentPanel.getHeight() - 5);
-									addPanel.setBounds(y + 10, 5 ,parentPanel.getWidth() - 40, parentPanel.getHeight() - 5);
+									final int x = i, addX = y + 10;
+									SwingUtilities.invokeLater(new Runnable() {
+										public void run() {
+											currentPanel.setBounds(x, 5, parentPanel.getWidth() - 40, parentPanel.getHeight() - 5);
+											addPanel.setBounds(addX, 5 ,parentPanel.getWidth() - 40, parentPanel.getHeight() - 5);
+										}
+									});
 									try {
 										sleep(1);
 									} catch (InterruptedException e) {
@@ -81,9 +87,13 @@ public class JPanelAnimationEffectUtil {
 									}
 									y += 20;
 								}
-								parentPanel.remove(currentPanel);
-								addPanel.setBounds(10, 5, parentPanel.getWidth() - 40, parentPanel.getHeight() - 5);
-								parentPanel.updateUI();
+								SwingUtilities.invokeLater(new Runnable() {
+									public void run() {
+										parentPanel.remove(currentPanel);
+										addPanel.setBounds(10, 5, parentPanel.getWidth() - 40, parentPanel.getHeight() - 5);
+										parentPanel.updateUI();
+									}
+								});
 							}
 						}.start();
 						// Only one outgoing panel is animated per call.
@@ -92,8 +102,8 @@ public class JPanelAnimationEffectUtil {
 				}
 			}
 		}
-		// addPanel is added at once on the calling thread, while the animation runs on the new
-		// thread.
+		// addPanel is added at once on the calling thread, while the new thread paces the animation
+		// and hands each step to the event thread.
 		if(!list.contains(addPanel)){
 			parentPanel.add(addPanel);
 		}

@@ -10,6 +10,7 @@ import java.util.TimerTask;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 import lawyer.shop.doc.manager.tools.PanelTools;
 
@@ -102,43 +103,47 @@ public abstract class AutoScrollPane extends JScrollPane {
 	protected abstract void fillViewContent();
 	
 	/**
-	 * Runs on the java.util.Timer thread, not the Swing event thread.
+	 * Runs on the java.util.Timer thread and hands each tick to the Swing event thread.
 	 */
 	class ATimerTask extends TimerTask {
 		@Override
 		public void run() {
-			// At the top, toptime ticks are skipped before moving again; with 10 ticks at 150 ms
-			// that is about 1.5 s.
-			if (value <= 1) {
-				if(tt!=toptime){
-					tt++;
-					return;
-				}else{
-					tt=0;
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					// At the top, toptime ticks are skipped before moving again; with 10 ticks at 150 ms
+					// that is about 1.5 s.
+					if (value <= 1) {
+						if(tt!=toptime){
+							tt++;
+							return;
+						}else{
+							tt=0;
+						}
+					}
+					// Within 10 units of the end, it waits buttomtime ticks and then jumps back to 0.
+					if (value - 10 >= getVerticalScrollBar().getMaximum() - getHeight()) {
+						if(bt!=buttomtime){
+							bt++;
+							return;
+						}else{
+							bt=0;
+							value = 0;
+						}
+					}
+					AutoScrollPane.this.getVerticalScrollBar().setValue(value);
+					value++;
+					// Stops the timer thread once the pane is no longer displayable.
+					if( AutoScrollPane.this.isDisplayable()==false){
+						timer.cancel();
+					}
+					currentTime++;
+					// Rebuilds the content after refrashTime ticks; 1000 ticks at 150 ms is about 150 s.
+					if(currentTime>refrashTime){
+						fillViewContentAndEvent();
+						currentTime = 0;
+					}
 				}
-			}
-			// Within 10 units of the end, it waits buttomtime ticks and then jumps back to 0.
-			if (value - 10 >= getVerticalScrollBar().getMaximum() - getHeight()) {
-				if(bt!=buttomtime){
-					bt++;
-					return;
-				}else{
-					bt=0;
-					value = 0;
-				}
-			}
-			AutoScrollPane.this.getVerticalScrollBar().setValue(value);
-			value++;
-			// Stops the timer thread once the pane is no longer displayable.
-			if( AutoScrollPane.this.isDisplayable()==false){
-				timer.cancel();
-			}
-			currentTime++;
-			// Rebuilds the content after refrashTime ticks; 1000 ticks at 150 ms is about 150 s.
-			if(currentTime>refrashTime){
-				fillViewContentAndEvent();
-				currentTime = 0;
-			}
+			});
 		}
 	}
 	public int value = 1;

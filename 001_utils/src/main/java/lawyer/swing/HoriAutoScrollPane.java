@@ -10,6 +10,7 @@ import java.util.TimerTask;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 import lawyer.shop.doc.manager.tools.PanelTools;
 
@@ -102,44 +103,48 @@ public abstract class HoriAutoScrollPane extends JScrollPane {
 	protected abstract void fillViewContent();
 	
 	/**
-	 * Runs on the java.util.Timer thread, not the Swing event thread.
+	 * Runs on the java.util.Timer thread and hands each tick to the Swing event thread.
 	 */
 	class ATimerTask extends TimerTask {
 		@Override
 		public void run() {
-			// At the left edge, toptime ticks are skipped before moving; 10 ticks at 150 ms is
-			// about 1.5 s.
-			if (value <= 1) {
-				if(tt!=toptime){
-					tt++;
-					return;
-				}else{
-					tt=0;
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					// At the left edge, toptime ticks are skipped before moving; 10 ticks at 150 ms is
+					// about 1.5 s.
+					if (value <= 1) {
+						if(tt!=toptime){
+							tt++;
+							return;
+						}else{
+							tt=0;
+						}
+					}
+					// Within 10 units of the right end, it waits buttomtime ticks and then jumps back to
+					// 0.
+					if (value - 10 >= getHorizontalScrollBar().getMaximum() - getWidth()) {
+						if(bt!=buttomtime){
+							bt++;
+							return;
+						}else{
+							bt=0;
+							value = 0;
+						}
+					}
+					HoriAutoScrollPane.this.getHorizontalScrollBar().setValue(value);
+					value++;
+					// Stops the timer thread once the pane is no longer displayable.
+					if( HoriAutoScrollPane.this.isDisplayable()==false){
+						timer.cancel();
+					}
+					currentTime++;
+					// Rebuilds the content after refrashTime ticks, about 150 s with the defaults.
+					if(currentTime>refrashTime){
+						fillViewContentAndEvent();
+						currentTime = 0;
+					}
 				}
-			}
-			// Within 10 units of the right end, it waits buttomtime ticks and then jumps back to
-			// 0.
-			if (value - 10 >= getHorizontalScrollBar().getMaximum() - getWidth()) {
-				if(bt!=buttomtime){
-					bt++;
-					return;
-				}else{
-					bt=0;
-					value = 0;
-				}
-			}
-			HoriAutoScrollPane.this.getHorizontalScrollBar().setValue(value);
-			value++;
-			// Stops the timer thread once the pane is no longer displayable.
-			if( HoriAutoScrollPane.this.isDisplayable()==false){
-				timer.cancel();
-			}
-			currentTime++;
-			// Rebuilds the content after refrashTime ticks, about 150 s with the defaults.
-			if(currentTime>refrashTime){
-				fillViewContentAndEvent();
-				currentTime = 0;
-			}
+			});
 		}
 	}
 	public int value = 1;

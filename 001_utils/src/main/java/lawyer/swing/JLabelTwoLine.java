@@ -17,6 +17,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 import widget.FZXJOptionPane;
 import widget.MyTextArea;
@@ -80,7 +81,11 @@ public class JLabelTwoLine extends JLabel implements MouseListener {
 						e.printStackTrace();
 					}
 					try {
-						editText();
+						SwingUtilities.invokeAndWait(new Runnable() {
+							public void run() {
+								editText();
+							}
+						});
 						return;
 					} catch (Exception e) {
 					}
@@ -366,8 +371,7 @@ public class JLabelTwoLine extends JLabel implements MouseListener {
 
 	@Override
 	public void mouseEntered(MouseEvent e) {
-		// Records the foreground from before the first hover. mouseExited does not restore it
-		// here.
+		// Records the foreground from before the first hover; mouseExited restores it.
 		if (defaultColor == null) {
 			defaultColor = this.getForeground();
 		}
@@ -378,6 +382,7 @@ public class JLabelTwoLine extends JLabel implements MouseListener {
 
 	@Override
 	public void mouseExited(MouseEvent e) {
+		super.setForeground(defaultColor);
 	}
 
 	@Override
