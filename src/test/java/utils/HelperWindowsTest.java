@@ -131,6 +131,8 @@ class HelperWindowsTest {
 			search[0] = new JTreeSearchUtil(field, "搜索联系人", tree, root);
 		});
 		assertNull(search[0].getSearchString());
+		SwingUtilities.invokeAndWait(() -> search[0].setTipText("姓名"));
+		assertNull(search[0].getSearchString()); // the new hint took the old one's place
 		SwingUtilities.invokeAndWait(() -> field.setText("张"));
 		JList<?> list = search[0].getList();
 		assertTrue(search[0].getPopup().isShowing());
@@ -154,6 +156,13 @@ class HelperWindowsTest {
 		assertFalse(search[0].getPopup().isShowing());
 		assertEquals("赵张氏", search[0].getSearchString());
 		assertEquals("[通讯录, 客户, 赵张氏]", tree.getSelectionPath().toString());
+		// stepping past the last match, then Escape, put the typed text back
+		SwingUtilities.invokeAndWait(() -> field.setText("李"));
+		for (int key : new int[] { KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ESCAPE }) {
+			SwingUtilities.invokeAndWait(() -> field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, key, KeyEvent.CHAR_UNDEFINED)));
+		}
+		assertFalse(search[0].getPopup().isShowing());
+		assertEquals("李", field.getText());
 		SwingUtilities.invokeAndWait(frame::dispose);
 	}
 

@@ -120,6 +120,13 @@ class UtilsWidgetsTest {
 		assertEquals("x", ((JLabel) table.prepareRenderer(table.getCellRenderer(0, 1), 0, 1)).getToolTipText());
 		assertEquals(JLabel.CENTER, ((JLabel) closed.prepareRenderer(closed.getCellRenderer(0, 1), 0, 1)).getHorizontalAlignment());
 
+		// double-click the position, keep it and click: the later drag is not undone by a stale move
+		java.awt.Rectangle pos = table.getCellRect(0, 2, true);
+		mouse(table, MouseEvent.MOUSE_PRESSED, pos.x + 5, pos.y + 5, 2);
+		mouse(table, MouseEvent.MOUSE_RELEASED, pos.x + 5, pos.y + 5, 2);
+		edt(() -> table.getCellEditor().cancelCellEditing());
+		mouse(table, MouseEvent.MOUSE_PRESSED, 10, 19, 1);
+		mouse(table, MouseEvent.MOUSE_RELEASED, 10, 19, 1);
 		mouse(table, MouseEvent.MOUSE_PRESSED, 10, 19, 1);
 		for (int y = 19; y <= 100; y += 4) {
 			mouse(table, MouseEvent.MOUSE_DRAGGED, 10, y, 0);

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
@@ -111,6 +112,9 @@ class WordWindowsTest {
 		assertEquals(90.0, d.getLeftDataDouble(), 1e-9);
 		assertEquals(85.0, d.getRightDataDouble(), 1e-9);
 		assertFalse(d.isTransverse());
+		SwingUtilities.invokeAndWait(() -> all(d, JComboBox.class).get(0).setSelectedItem("A3"));
+		assertEquals(29.7 * 28.3, d.getPageWidthDataDouble(), 1e-9);
+		assertEquals(42.0 * 28.3, d.getPageHeightDataDouble(), 1e-9);
 
 		// A document without PageSetup leaves what the dialog shows.
 		SwingUtilities.invokeAndWait(() -> d.initData(word("Styles", new OleAutomation())));

@@ -258,4 +258,11 @@ class WidgetJobsTest {
 		assertEquals(7, combo.getSelectId());
 		assertEquals("刑事", combo.getValue("7"));
 	}
+
+	@Test
+	void ratingShowsTheNewCountAfterSetAvg() throws Exception {
+		GradeShowPanel shown = new GradeShowPanel("300", "623");
+		shown.setAvg("10", "45");
+		assertNotNull(find(shown, JLabel.class, l -> l.getText().contains(">10</font>")));
+	}
 }

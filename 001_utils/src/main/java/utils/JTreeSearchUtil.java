@@ -257,6 +257,8 @@ public class JTreeSearchUtil {
            
            // 选择焦点所在节点
            DefaultMutableTreeNode tempNode = getFolderTreeNode(label.getName());
+           // A label of no user (selectUserLabel) only puts its text back.
+           if (tempNode == null) return;
 				
 		   // getPathToRoot gives the nodes from the root down to the found node, which
 		   // setSelectionPath needs.
@@ -299,6 +301,7 @@ public class JTreeSearchUtil {
     public void onTextChanged() {
         // Text set while notifications are denied does not trigger a search.
         if(!isNotificationDenied()) {
+            selectUserLabel.setText(tfSearch.getText());
             // 根据用户当前的输入值，从树中过滤出对应项。实时更新搜索内容
         	showFilteredHistory();
         }
@@ -465,7 +468,12 @@ public class JTreeSearchUtil {
 	 */
 	public void setTipText(String string) {
 		// 格式： 按"XXX"搜索
+		String oldTips = tips;
 		this.tips = "按“" + string + "”搜索";
+		// A hint on show is replaced by the new one.
+		if(tfSearch.getText().equals(oldTips)) {
+			tfSearch.setText(tips);
+		}
 	}
 
 	/**

@@ -5,13 +5,13 @@ import java.awt.Color;
 import java.awt.Composite;
 import java.awt.Graphics2D;
 import java.awt.GraphicsConfiguration;
+import java.awt.GraphicsEnvironment;
 import java.awt.Image;
 import java.awt.MediaTracker;
 import java.awt.Transparency;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
-import javax.swing.JFrame;
 
 /**
  * 不规则按钮,当鼠标移动到按钮上时,改变按钮图片.
@@ -52,9 +52,9 @@ public class LimpidButton extends JButton {
 			mt.waitForAll();
 			w=img.getWidth(this);
 			h=img.getHeight(this);
-			// A new JFrame is used only to get a GraphicsConfiguration. TRANSLUCENT images keep
-			// the alpha of what is drawn.
-			GraphicsConfiguration gc=new JFrame().getGraphicsConfiguration();
+			// The default screen's GraphicsConfiguration, the one a new frame gets. TRANSLUCENT
+			// images keep the alpha of what is drawn.
+			GraphicsConfiguration gc=GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice().getDefaultConfiguration();
 			//新建按钮的图片,为了给它抠透明区
 			Image pressedImage=gc.createCompatibleImage(w,h,
 	                Transparency.TRANSLUCENT);

@@ -54,7 +54,7 @@ public class PrintWordPageSetUpJDialog extends MyDialog {
 	public PrintWordPageSetUpJDialog() {
 		init();
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-		setSize(350, 200);
+		setSize(350, 290);
 		setTitle("打印设置");
 		setResizable(false);
 		setAlwaysOnTop(true);
@@ -65,6 +65,7 @@ public class PrintWordPageSetUpJDialog extends MyDialog {
 		add(initPageMargins(), BorderLayout.NORTH); // 初始化页边距
 		JPanel centerp = new JPanel(new BorderLayout(0, 0));
 		centerp.add(initPageOrientation(), BorderLayout.NORTH);
+		centerp.add(initPageSize(), BorderLayout.CENTER); // 初始化页面大小
 		add(centerp, BorderLayout.CENTER); // 初始化页面方向
 		Comp.setJPanelOpaquebybackground(getContentPane());
 	}

@@ -258,8 +258,8 @@ public class GradePane extends JPanel {
 		return grade;
 	}
 	/**
-	 * Lights only the first grade stars. Stars above keep their current color until exitAction
-	 * repaints them, and the text label is not updated.
+	 * Lights the first grade stars, and exitAction then repaints all five and the text label from
+	 * the new grade.
 	 */
 	public void setGrade(int grade) {
 		int setIndex = 0;
@@ -276,6 +276,7 @@ public class GradePane extends JPanel {
 				label406.setForeground(color);
 		}
 		this.grade = grade;
+		exitAction();
 	}
 	private JLabel showLable=new JLabel();
 }

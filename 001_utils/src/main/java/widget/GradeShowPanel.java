@@ -31,7 +31,7 @@ public class GradeShowPanel extends JPanel
 	public GradeShowPanel(String commentCount, String totalGrade)
 	{
 		// This must be assigned before setAvg(), because init() puts commentCount into the count
-		// label.
+		// label and setAvg() keeps the old count when parsing fails.
 		this.commentCount = commentCount;
 		setAvg(commentCount, totalGrade);
 	}
@@ -95,6 +95,7 @@ public class GradeShowPanel extends JPanel
 		{
 			double count = Double.parseDouble(commentCount);
 			double grade = Double.parseDouble(totalGrade);
+			this.commentCount = commentCount;
 			DecimalFormat format = new DecimalFormat("###.0");
 			// The average is rounded to one decimal. For example, 623 / 300 = 2.0766… becomes
 			// "2.1", which gives 2.1. If parsing fails, avgGrade keeps its previous value, which

@@ -43,6 +43,10 @@ class SwtTablesAndAutosaveTest {
 			}
 			assertEquals("[1|如何新建案件？|点击新建案件, 2|如何上传文书？|在案件中点上传]", texts(help));
 			assertEquals("[1|开庭|明天上午九点]", texts(remind));
+			help.refresh();
+			remind.refresh();
+			assertEquals("[1|如何新建案件？|点击新建案件, 2|如何上传文书？|在案件中点上传]", texts(help));
+			assertEquals("[1|开庭|明天上午九点]", texts(remind));
 		} finally {
 			display.dispose();
 		}

@@ -1,6 +1,7 @@
 package com.talvorix.lawyer;
 
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 
 import org.eclipse.jface.viewers.ILabelProviderListener;
 import org.eclipse.jface.viewers.ITableLabelProvider;
@@ -34,17 +35,19 @@ public class MyHelpTableLabelProvider implements ITableLabelProvider {
 	}
 	/**
 	 * Static, so one counter is shared by every instance and is never reset here. Column 0 shows
-	 * this running count, not a value from the row, and it grows on every repaint.
+	 * the count a row got when it was first shown, and keeps it when the table is refreshed.
 	 */
 	public static int id=0;
+	private final IdentityHashMap<Object, String> ids = new IdentityHashMap<Object, String>();
 	@Override
 	public String getColumnText(Object arg0, int arg1) {
 		@SuppressWarnings("unchecked")
 		HashMap<String, String> hashMap=(HashMap<String, String>)arg0;
 		if(arg1==0)
 		{
-			id++;
-			return String.valueOf(id);//ID
+			if(!ids.containsKey(arg0))
+				ids.put(arg0, String.valueOf(++id));
+			return ids.get(arg0);//ID
 		}
 		else if(arg1==1)
 		{

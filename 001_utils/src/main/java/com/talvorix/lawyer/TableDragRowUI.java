@@ -122,8 +122,9 @@ public class TableDragRowUI extends BasicTableUI {
 			}
 			if (oldIndex == newIndex) {
 				// Writes back the clamped 1-based position, so an out-of-range entry becomes the
-				// row's own number.
+				// row's own number. The edit stays pending only while the cell is still being edited.
 				model.setValueAt(oldIndex + 1, oldIndex, 2);
+				isEdit = table.isEditing();
 				return false;
 			}
 			if (newIndex < oldIndex) {

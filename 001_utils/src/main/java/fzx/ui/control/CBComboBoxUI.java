@@ -23,7 +23,7 @@ public class CBComboBoxUI extends BasicComboBoxUI {
 	}
 
 	protected ComboPopup createPopup() {
-		super.createPopup();
+		super.createPopup().uninstallingUI();
 		ComboPopup cp = new BasicComboPopup(comboBox) {
 			protected JScrollPane createScroller() {
 				JScrollPane jsp = new JScrollPane(list,20,31);
