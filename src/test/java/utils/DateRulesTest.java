@@ -41,6 +41,12 @@ class DateRulesTest {
 			LocalDate sameWeekday = TODAY.minusWeeks(30);
 			assertEquals(next(d -> d.getDayOfWeek() == TODAY.getDayOfWeek(), hhmm, false),
 					DateNoCommonTools.getWillFirstWeek(sameWeekday.format(DAY) + " " + hhmm));
+			// weekly on another weekday: the first such day ahead, this week's if it is still to come
+			for (int k = 1; k < 7; k++) {
+				LocalDate other = sameWeekday.plusDays(k);
+				assertEquals(next(d -> d.getDayOfWeek() == other.getDayOfWeek(), hhmm, false),
+						DateNoCommonTools.getWillFirstWeek(other.format(DAY) + " " + hhmm), other.toString());
+			}
 		}
 		// a working-day rule on a future Saturday or Sunday lands on the Monday after
 		LocalDate saturday = TODAY.plusWeeks(2).with(TemporalAdjusters.next(DayOfWeek.SATURDAY));
@@ -52,12 +58,12 @@ class DateRulesTest {
 		// monthly: the next month holding the day (a rule of another month must not skip this one)
 		for (int day : new int[] { TODAY.getDayOfMonth() % 28 + 1, TODAY.getDayOfMonth() == 31 ? 30 : 31 }) {
 			String rule = String.format("2020-01-%02d 08:15", day);
-			assertEquals(next(d -> d.getDayOfMonth() == day, "08:15", true), DateNoCommonTools.getWillFirstMouth(rule));
+			assertEquals(next(d -> d.getDayOfMonth() == day, "08:15", false), DateNoCommonTools.getWillFirstMouth(rule));
 		}
 		// yearly: tomorrow's and yesterday's month-day, and Feb 29 (the next leap year's)
 		for (LocalDate md : new LocalDate[] { TODAY.plusDays(1), TODAY.minusDays(1), LocalDate.of(2020, 2, 29) }) {
 			String rule = "2020-" + md.format(DateTimeFormatter.ofPattern("MM-dd")) + " 18:45";
-			assertEquals(next(d -> d.getMonth() == md.getMonth() && d.getDayOfMonth() == md.getDayOfMonth(), "18:45", true),
+			assertEquals(next(d -> d.getMonth() == md.getMonth() && d.getDayOfMonth() == md.getDayOfMonth(), "18:45", false),
 					DateNoCommonTools.getWillFirstYear(rule), rule);
 		}
 		// a rule time still in the future comes back unchanged

@@ -100,8 +100,10 @@ public class DateNoCommonTools extends DateUtils {
 			return isTimeIsAfterNow(yyyy_mm_ddbHH_mi)?yyyy_mm_ddbHH_mi:DateUtils.getBehindOrBeforDateDayForMinute(yyyy_mm_ddbHH_mi, 7);
 		}else{
 			Calendar c = Calendar.getInstance();
-			c.set(Calendar.WEEK_OF_YEAR,c.get(Calendar.WEEK_OF_YEAR)+1);
 			c.set(Calendar.DAY_OF_WEEK,weekday);
+			if(c.before(Calendar.getInstance())){
+				c.add(Calendar.WEEK_OF_YEAR,1);
+			}
 			fillHourAndMinute(c, yyyy_mm_ddbHH_mi);
 			return DateUtils.formatLongToMinute(c.getTime());
 		}
@@ -123,9 +125,9 @@ public class DateNoCommonTools extends DateUtils {
 
 		int day = Integer.valueOf(yyyy_mm_ddbHH_mi.substring(8, 10));
 		c.set(Calendar.DATE, day);
+		fillHourAndMinute(c, yyyy_mm_ddbHH_mi);
 		Calendar  thistime = Calendar.getInstance();
 		if(c.getTime().after(thistime.getTime()) && c.get(Calendar.MONTH) == thistime.get(Calendar.MONTH) ){
-			fillHourAndMinute(c, yyyy_mm_ddbHH_mi);
 			return DateUtils.formatLongToMinute(c.getTime());
 		}
 		return getNextMouthHaveSameDate(yyyy_mm_ddbHH_mi,Calendar.getInstance());
@@ -167,10 +169,10 @@ public class DateNoCommonTools extends DateUtils {
 		c.set(Calendar.DATE, 1);
 		c.set(Calendar.MONTH, ca.get(Calendar.MONTH));
 		c.set(Calendar.DAY_OF_MONTH, ca.get(Calendar.DAY_OF_MONTH));
+		fillHourAndMinute(c, yyyy_mm_ddbHH_mi);
 		Calendar  thistime = Calendar.getInstance();
 		if(c.getTime().after(thistime.getTime()) && c.get(Calendar.MONTH) == Integer.valueOf(yyyy_mm_ddbHH_mi.substring(5, 7))-1
 				&& c.get(Calendar.DAY_OF_MONTH) == Integer.valueOf(yyyy_mm_ddbHH_mi.substring(8, 10))){
-			fillHourAndMinute(c, yyyy_mm_ddbHH_mi);
 			return DateUtils.formatLongToMinute(c.getTime());
 		}
 		
@@ -219,11 +221,11 @@ public class DateNoCommonTools extends DateUtils {
 	public static String nextLeapYearDate(GregorianCalendar c,String yyyy_mm_ddbHH_mi) {
 		int nextLeapYaer = getNextLeapYear(c.get(Calendar.YEAR));
 		c.set(nextLeapYaer, Calendar.FEBRUARY, 29);
+		fillHourAndMinute(c, yyyy_mm_ddbHH_mi);
 		if(c.before(Calendar.getInstance())){
 			nextLeapYaer = getNextLeapYear(nextLeapYaer+1);
 		}
 		c.set(nextLeapYaer, Calendar.FEBRUARY, 29);
-		fillHourAndMinute(c, yyyy_mm_ddbHH_mi);
 		return DateUtils.formatLongToMinute(c.getTime());
 	}
 	
