@@ -85,6 +85,34 @@ class TabFrameTest {
 	}
 
 	@Test
+	void closingTheLastClosableTabLeavesAWorkingFrame() throws Exception {
+		CommonInstance.setUserUUID("tab-user-4");
+		final BaseTabFrame f = new BaseTabFrame(), g = new BaseTabFrame();
+		final Page home = new Page(), doc = new Page(), only = new Page();
+		SwingUtilities.invokeAndWait(() -> {
+			f.setBounds(0, 0, 600, 300);
+			f.addPageTabJPanel("home", "首页", null, home, false);
+			f.addPageTabJPanel("doc", "文书", null, doc, true);
+			g.addPageTabJPanel("文书", only);
+		});
+		JPanel headers = f.getTitlePanel().getPanel_titlePanel_center();
+		press(((JPanel) ((JPanel) headers.getComponent(1)).getComponent(1)).getComponent(0));
+		// no closable tab is left, so closing the current tab does nothing
+		SwingUtilities.invokeAndWait(f::closePreTab);
+		assertEquals(1, headers.getComponentCount());
+		assertTrue(home.isVisible() && home.closed == 0 && doc.closed == 1);
+		// a frame whose only tab is closable
+		headers = g.getTitlePanel().getPanel_titlePanel_center();
+		press(((JPanel) ((JPanel) headers.getComponent(0)).getComponent(1)).getComponent(0));
+		assertEquals(0, headers.getComponentCount());
+		assertEquals(1, only.closed);
+		SwingUtilities.invokeAndWait(() -> {
+			f.dispose();
+			g.dispose();
+		});
+	}
+
+	@Test
 	void closingSeveralTabsAsksOnceTheChoiceIsRemembered() throws Exception {
 		CommonInstance.setUserUUID("tab-user-2");
 		BaseTabFrame.CLOSE_TAG_VALUE = "2";

@@ -17,8 +17,10 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseListener;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import javax.swing.ImageIcon;
@@ -49,7 +51,7 @@ public class BaseTabFrame extends MyFrame {
 	private List<String>  addTexts=new ArrayList<String>();
 	private ImageIcon defaultTabIcon;
 	private HashMap<String, JComponent> uuidComponentMap=new HashMap<String, JComponent>();;
-	private HashMap<String, Long> uuidCompoentStartTime=new HashMap<String, Long>();;
+	private Map<String, Long> uuidCompoentStartTime=Collections.synchronizedMap(new HashMap<String, Long>());;
 	private JLabel preColseLabel=null;
 	public static String CLOSE_TAG="closeTag";//关闭标签 关键字段
 	public static String CLOSE_TAG_REMIND="0";//关闭标签 提醒
@@ -262,7 +264,7 @@ public class BaseTabFrame extends MyFrame {
 		closeButton.setName(tabUUID);
 		closeButton.addMouseListener(new MouseAdapter() {
 			public void mousePressed(java.awt.event.MouseEvent e) {
-				removePageLabel((JLabel) e.getSource(), page);
+				removePageLabel((JLabel) e.getSource(), uuidComponentMap.get(((JLabel) e.getSource()).getName()));
 			}
 		});
 		if (isClose) {
@@ -438,14 +440,19 @@ public class BaseTabFrame extends MyFrame {
 		} catch (Exception e1) {
 		}
 		uuidComponentMap.remove(source.getName());
-		// With more than two entries, the one before the last is selected. For example, closing C
-		// in [A,B,C] selects B, leaving [A,C,B], and removing C leaves [A,B].
+		if (source==preColseLabel) {
+			preColseLabel=null;
+		}
+		// With more than two entries, the closed id is removed and the last one left is selected.
+		// For example, closing C in [A,B,C] leaves [A,B] and selects B.
 		if (addTexts.size()>2) {//如果首页和当前标签之间有文档标签  关闭标签后 标签使界面跳转之前打开的标签面板
-			setSelectPageLabel(addTexts.get(addTexts.size()-2));
 			addTexts.remove(source.getName());
+			setSelectPageLabel(addTexts.get(addTexts.size()-1));
 		}else if (addTexts.size()>0) {//如果按序排列的标签大于0个表示当前的标签之前还有标签，这是跳转到之前的标签
 			addTexts.remove(source.getName());
-			setSelectPageLabel(addTexts.get(0));
+			if (addTexts.size()>0) {
+				setSelectPageLabel(addTexts.get(0));
+			}
 		}
 		final String id=source.getName();
 		final String classname=page.getClass().getName();
