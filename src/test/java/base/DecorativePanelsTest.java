@@ -85,4 +85,26 @@ class DecorativePanelsTest {
 		edt(panel::changeSize);
 		assertTrue(waitFor(() -> panel.isVisible() && panel.getHeight() == 100, 5000));
 	}
+
+	@Test
+	void foldPanelClickedAgainMidwayEndsOpenAndResizesOnTheEventThread() throws Exception {
+		final boolean[] offEdt = { false };
+		SlowlyBigJPanel panel = new SlowlyBigJPanel() {
+			public void setSize(int width, int height) {
+				offEdt[0] |= !SwingUtilities.isEventDispatchThread();
+				super.setSize(width, height);
+			}
+		};
+		panel.setPreferredSize(new Dimension(200, 100));
+		JPanel root = new JPanel(new BorderLayout());
+		root.add(panel, BorderLayout.NORTH);
+		show(root, 200, 200);
+		edt(panel::changeSize);
+		Thread.sleep(150);
+		edt(panel::changeSize);
+		Thread.sleep(1500);
+		assertTrue(panel.isVisible());
+		assertEquals(100, panel.getHeight());
+		assertFalse(offEdt[0]);
+	}
 }

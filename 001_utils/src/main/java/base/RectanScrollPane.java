@@ -36,6 +36,6 @@ public class RectanScrollPane extends JScrollPane {
 		// A zero-width round rect renders as a vertical line at x = 0, getHeight() - 4 pixels
 		// tall.
 		g.drawRoundRect(0, 0, 0, getHeight() - 4, 10, 10); // 左边缘框线
-		g.drawRoundRect(0, getHeight(), getWidth() - 2, getHeight() - 2, 10, 10); // 下边框线
+		g.drawRoundRect(0, getHeight() - 2, getWidth() - 2, getHeight() - 2, 10, 10); // 下边框线
 	}
 }

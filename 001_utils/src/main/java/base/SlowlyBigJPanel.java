@@ -3,11 +3,13 @@ package base;
 import java.awt.Dimension;
 
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 public class SlowlyBigJPanel extends JPanel {
 
 	private Dimension defaultSize;
 	private Dimension nowSize;
+	private final Object sizeLock = new Object();
 	private static final long serialVersionUID = 1L;
 
 	/**
@@ -25,29 +27,35 @@ public class SlowlyBigJPanel extends JPanel {
 		if (nowSize.height == defaultSize.height) { // 显示内容的高度为固定大小时，逐步收起
 			new Thread() {
 				public void run() {
-					int height = nowSize.height;
-					for (int i = height; i >= 0; i--) {
-						setSize(nowSize.width, i);
-						try {
-							Thread.sleep(5);
-						} catch (InterruptedException e) {
-							e.printStackTrace();
+					synchronized (sizeLock) {
+						int height = nowSize.height;
+						for (int i = height; i >= 0; i--) {
+							final int h = i;
+							SwingUtilities.invokeLater(new Runnable() { public void run() { setSize(nowSize.width, h); } });
+							try {
+								Thread.sleep(5);
+							} catch (InterruptedException e) {
+								e.printStackTrace();
+							}
 						}
+						SwingUtilities.invokeLater(new Runnable() { public void run() { setVisible(false); } });
 					}
-					setVisible(false);
 				};
 			}.start();
 		} else { // 内容的高度不是固定大小时，逐步展开
 			new Thread() {
 				public void run() {
-					setVisible(true);
-					int height = defaultSize.height;
-					for (int i = 0; i <= height; i++) {
-						setSize(nowSize.width, i);
-						try {
-							Thread.sleep(5);
-						} catch (InterruptedException e) {
-							e.printStackTrace();
+					synchronized (sizeLock) {
+						SwingUtilities.invokeLater(new Runnable() { public void run() { setVisible(true); } });
+						int height = defaultSize.height;
+						for (int i = 0; i <= height; i++) {
+							final int h = i;
+							SwingUtilities.invokeLater(new Runnable() { public void run() { setSize(nowSize.width, h); } });
+							try {
+								Thread.sleep(5);
+							} catch (InterruptedException e) {
+								e.printStackTrace();
+							}
 						}
 					}
 				};
