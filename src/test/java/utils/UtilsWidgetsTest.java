@@ -89,6 +89,20 @@ class UtilsWidgetsTest {
 	}
 
 	@Test
+	void everyComboFillsTheNextAndAnItemWithoutSubItemsEmptiesIt() throws Exception {
+		List<ConfigItemBean> guangzhou = List.of(new ConfigItemBean("111", "天河", null));
+		LinkAgePanel panel = new LinkAgePanel(List.of(new ConfigItemBean("1", "广东",
+				List.of(new ConfigItemBean("11", "广州", guangzhou), new ConfigItemBean("12", "深圳", null)))), 3);
+		JComboxUtil city = panel.getComboxs().get(1);
+		JComboxUtil county = panel.getComboxs().get(2);
+		edt(() -> panel.getComboxs().get(0).setSelectedItem("广东"));
+		edt(() -> city.setSelectedItem("广州"));
+		assertEquals("天河", county.getItemAt(0));
+		edt(() -> city.setSelectedItem("深圳"));
+		assertEquals(0, county.getItemCount());
+	}
+
+	@Test
 	void fontsAndSizesFollowTheScreenWidth() {
 		int width = Toolkit.getDefaultToolkit().getScreenSize().width;
 		assertEquals(width == 1440 ? FZXFontEbo.class : FZXFontEbo2.class, FZXFontEbiFactory.getFZXFontEbi().getClass());

@@ -36,6 +36,9 @@ class AreaPickerTest {
 		assertEquals("33/3301", p.getSelectProvinceId() + "/" + p.getSelectCityId());
 		assertEquals("[, 上城区, 西湖区]", items(p.getStreetComblx()));
 		assertEquals("浙江省  杭州市  西湖区", p.getDefaultText());
+		assertEquals("330106", p.getSelectStreetId());
+		SwingUtilities.invokeAndWait(() -> panel[0] = new ProCityCouLinkAagePanel(new java.awt.Dimension(90, 25), 5));
+		assertEquals("33/3301/330106", panel[0].getSelectProvinceId() + "/" + panel[0].getSelectCityId() + "/" + panel[0].getSelectStreetId());
 
 		SwingUtilities.invokeAndWait(() -> p.getProvinceCombox().setSelectedItem("广东省"));
 		assertEquals("[, 广州市, 深圳市, 珠海市]", items(p.getCityCombox()));
@@ -52,6 +55,7 @@ class AreaPickerTest {
 		SwingUtilities.invokeAndWait(() -> panel[0] = new ProCityCouLinkAagePanel(true, true));
 		assertEquals("prov-43/city-4301", panel[0].getSelectProvinceId() + "/" + panel[0].getSelectCityId());
 		assertEquals("[, 芙蓉区, 岳麓区]", items(panel[0].getStreetComblx()));
+		assertEquals("cnty-430104", panel[0].getSelectStreetId());
 		ConfigManager.getInstance().setLoginUUId(null);
 	}
 }

@@ -6,7 +6,6 @@ import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -32,12 +31,11 @@ public class LinkAgePanel extends JPanel {
 	}
 	private void init(){
 		this.setLayout(new FlowLayout(FlowLayout.LEFT));
-		// Only this first combo gets a change listener, so choices cascade from the first combo
-		// into the second only.
+		// Every combo gets a change listener, so choices cascade from each combo into the next.
 		comboxs.add(getMapByListConfigBeans(beans));
 		// A linkSize below 2 leaves just the first combo.
 		for(int i = 1; i < linkSize; i ++){
-			comboxs.add(new JComboxUtil(new HashMap<String,String>()));
+			comboxs.add(getMapByListConfigBeans(new ArrayList<ConfigItemBean>()));
 		}
 		for(JComboxUtil com : comboxs){
 			this.add(com);
@@ -60,6 +58,7 @@ public class LinkAgePanel extends JPanel {
 	 */
 	private LinkedHashMap<String,String> getMap(List<ConfigItemBean> beans){
 		LinkedHashMap<String,String> map = new LinkedHashMap<String,String>();
+		if(beans == null) return map;
 		for(ConfigItemBean bean : beans){
 			map.put(bean.getId(),bean.getName());
 		}

@@ -96,9 +96,6 @@ public class ProCityCouLinkAagePanel extends JPanel {
 				cityChange();
 			}
 		});
-		// cityCombox exists by now, so this call rebuilds the county list and selects its blank
-		// first entry.
-		cityChange();
 		
 		streetComblx.setPreferredSize(dimension);
 		add(streetComblx);
@@ -150,7 +147,6 @@ public class ProCityCouLinkAagePanel extends JPanel {
 					cityChange();
 				}
 			});
-			cityChange();
 			
 			add(streetComblx);
 			streetId = streetComblx.getSelectId();

@@ -166,9 +166,7 @@ public class ConfigManager {
 			return content;
 		}
 		String tmp = content.substring(0, 8);
-		// replaceAll reads those eight characters as a regex and removes every match, not only the
-		// leading one.
-		content = content.replaceAll(content.substring(0, 8), "");
+		content = content.substring(8);
 		content = content.trim();
 		return content+"     "+tmp;
 	}

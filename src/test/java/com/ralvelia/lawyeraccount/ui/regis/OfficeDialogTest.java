@@ -3,15 +3,16 @@ package com.ralvelia.lawyeraccount.ui.regis;
 import static com.ralvelia.lawyeraccount.AccountDialogDriver.*;
 import static widget.WidgetTestKit.focus;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.ralvelia.lawyeraccount.hession.HessianService;
+import com.talvorix.lawyer.CommonInstance;
 import com.talvorix.lawyer.OpenInterface;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -24,6 +25,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import stubs.Db;
 import stubs.TestServer;
 
 /** Adding and editing a law office, and picking province, city and office. */
@@ -78,7 +80,9 @@ class OfficeDialogTest {
 
 	@Test
 	void addsAnOfficeAndEditsIt() throws Exception {
+		CommonInstance.setUserUUID("user-1");
 		FutureTask<HashMap<String, String>> result = open(() -> OfficeAddDialog.getAddParam(null));
+		CommonInstance.setUserUUID(null);
 		type(fields.get(0), "麓谷律师事务所"); // 名称，描述，地址
 		type(fields.get(2), "长沙市岳麓区麓谷1号");
 		pick(0, "湖南省");
@@ -89,6 +93,7 @@ class OfficeDialogTest {
 		HashMap<String, String> office = stored("prov-43", "city-4301", "麓谷律师事务所");
 		assertEquals(id, office.get("all_office_id"));
 		assertEquals("长沙市岳麓区麓谷1号", office.get("addr"));
+		assertEquals("user-1", Db.last.query("select create_user from all_office where all_office_id = ?", id).get(0).get("create_user"));
 
 		result = open(() -> {
 			OfficeAddDialog edit = new OfficeAddDialog(office);
@@ -125,7 +130,24 @@ class OfficeDialogTest {
 		click(dialog, "保存");
 		assertEquals("律所已存在，不能重复注册！", answer(JOptionPane.OK_OPTION));
 		click(dialog, "取消");
-		assertFalse(result.get(10, TimeUnit.SECONDS).containsKey("all_office_id"));
+		assertNull(result.get(10, TimeUnit.SECONDS));
+	}
+
+	@Test
+	void quickAddGivesTheNewIdWithoutFocusAndNoIdForAnOfficeAddedMeanwhile() throws Exception {
+		HashMap<String, String> param = new HashMap<String, String>(Map.of("all_province_id", "prov-43", "all_city_id", "city-4301", "name", "橘洲律师事务所"));
+		List<OfficePanel> panels = new ArrayList<OfficePanel>();
+		onEdt(() -> panels.addAll(List.of(new OfficePanel(param), new OfficePanel(param))));
+		List<String> ids = new ArrayList<String>();
+		for (OfficePanel panel : panels) {
+			FutureTask<String> id = new FutureTask<String>(() -> panel.getSelectParam().get("all_office_id"));
+			new Thread(id).start();
+			assertEquals("当前律所不存在,是否快速添加该律所？", answer(JOptionPane.YES_OPTION));
+			ids.add(id.get(10, TimeUnit.SECONDS));
+		}
+		assertEquals(stored("prov-43", "city-4301", "橘洲律师事务所").get("all_office_id"), ids.get(0));
+		assertEquals("律所已存在！", tip());
+		assertNull(ids.get(1));
 	}
 
 	@Test

@@ -351,7 +351,7 @@ public class OfficeAddDialog extends MyBaseDialog {
 	 * @param evt
 	 */
 	private void buttonSaveActionPerformed(java.awt.event.ActionEvent evt) {
-		getMap().put("currentUser", "cccebc1f-1fcd-481f-b41b-e2dd33247d3d");
+		getMap().put("currentUser", currentUserUUID != null ? currentUserUUID : "cccebc1f-1fcd-481f-b41b-e2dd33247d3d");
 		if (textName.getText() == null || "".equals(textName.getText().trim())) {
 			FZXJOptionPane.showMessageDialog(null, "请填写名称！");
 			return;
@@ -424,7 +424,7 @@ public class OfficeAddDialog extends MyBaseDialog {
 		OfficeAddDialog oa = new OfficeAddDialog(param);
 		oa.setVisible(true);
 		HashMap<String, String> resultParam = oa.getMap();
-		if (resultParam != null && !resultParam.isEmpty()) {
+		if (resultParam != null && resultParam.containsKey("all_office_id")) {
 			return resultParam;
 		} else {
 			return null;

@@ -122,6 +122,8 @@ public class OfficePanel extends JPanel {
 			DefaultComboBoxModel modelCity = new DefaultComboBoxModel(itemCity);
 			modelCity.insertElementAt("", 0);
 			comboBoxCity.setModel(modelCity);
+		} else {
+			comboBoxCity.setModel(new DefaultComboBoxModel());
 		}
 
 	}

@@ -28,7 +28,7 @@ public class OfficeTextSelectUtilsWithProvince extends JHistoryTextField {
 
 	private List<HashMap<String, String>> listOffice = new ArrayList<HashMap<String, String>>();
 
-	private List<String> list;
+	private List<String> list = new ArrayList<String>();
 
 	private String provinceId;
 
@@ -111,7 +111,7 @@ public class OfficeTextSelectUtilsWithProvince extends JHistoryTextField {
 	}
 
 	/**
-	 * Returns the raw server answer, which may be empty or an "已存在" message rather than an id.
+	 * Returns the new office id, or null when the save fails or the office already exists.
 	 */
 	public String addOffice() {
 		HashMap<String, String> map = new HashMap<String, String>();
@@ -142,6 +142,6 @@ public class OfficeTextSelectUtilsWithProvince extends JHistoryTextField {
 				putSelectTexts();
 			}
 		}
-		return id;
+		return map.get("all_office_id");
 	}
 }

@@ -30,6 +30,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 
 import skin.component.MyBaseDialog;
@@ -374,7 +375,16 @@ public class RegistrationSimpleFrame extends MyBaseDialog implements MouseListen
 
 			@Override
 			public void run() {
-				collectParam();
+				try {
+					collectParam();
+				} catch (RuntimeException e) {
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							closeRunWindow();
+							FZXJOptionPane.showMessageDialog(null, "注册失败，请重试！");
+						}
+					});
+				}
 			}
 		}.start();
 	}
