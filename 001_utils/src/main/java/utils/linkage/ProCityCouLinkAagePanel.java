@@ -96,6 +96,9 @@ public class ProCityCouLinkAagePanel extends JPanel {
 				cityChange();
 			}
 		});
+		// cityCombox exists by now, so this call rebuilds the county list; the county already
+		// chosen stays chosen.
+		cityChange();
 		
 		streetComblx.setPreferredSize(dimension);
 		add(streetComblx);
@@ -147,6 +150,7 @@ public class ProCityCouLinkAagePanel extends JPanel {
 					cityChange();
 				}
 			});
+			cityChange();
 			
 			add(streetComblx);
 			streetId = streetComblx.getSelectId();
@@ -211,10 +215,16 @@ public class ProCityCouLinkAagePanel extends JPanel {
 				streetComblx = new JLabelCombox("", streetMap);
 			}
 		}else{
+			// A county the new list still holds stays chosen; as a county lies in one city, only a
+			// rebuild for the same city keeps one.
+			String oldStreetId = streetComblx.getSelectId();
 			DefaultComboBoxModel smodel=new DefaultComboBoxModel(streetMap.values().toArray());
 			streetComblx.setModel(smodel);
 			streetComblx.insertItemAt("",0);
 			streetComblx.setSelectedIndex(0);
+			if(streetMap.containsKey(oldStreetId)){
+				streetComblx.setSelectedItem(streetMap.get(oldStreetId));
+			}
 		}
 		streetComblx.setMap(streetMap);
 	}
