@@ -129,10 +129,9 @@ class HelperWindowsTest {
 			frame.setSize(260, 300);
 			frame.setVisible(true);
 			search[0] = new JTreeSearchUtil(field, "搜索联系人", tree, root);
+			search[0].setTipText("姓名"); // the new hint takes the old one's place
 		});
 		assertNull(search[0].getSearchString());
-		SwingUtilities.invokeAndWait(() -> search[0].setTipText("姓名"));
-		assertNull(search[0].getSearchString()); // the new hint took the old one's place
 		SwingUtilities.invokeAndWait(() -> field.setText("张"));
 		JList<?> list = search[0].getList();
 		assertTrue(search[0].getPopup().isShowing());
