@@ -1,6 +1,7 @@
 package utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.talvorix.lawyer.FileHelper;
@@ -106,5 +107,15 @@ class HelperUtilsTest {
 		int start = sb.length();
 		sb.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
 		return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
+	}
+
+	@Test
+	void docThatIsNotWordReadsAsEmptyAndIsClosed(@TempDir File dir) throws Exception {
+		File rtf = new File(dir, "rtf.doc");
+		Files.write(rtf.toPath(), "{\\rtf1 证据清单}".getBytes(StandardCharsets.UTF_8));
+		assertEquals("", FileHelper.getFileContent(rtf.getPath()));
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			assertNotEquals(rtf.getCanonicalPath(), fd.getCanonicalPath());
+		}
 	}
 }

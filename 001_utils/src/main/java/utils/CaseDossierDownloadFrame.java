@@ -102,7 +102,7 @@ public class CaseDossierDownloadFrame extends JFrame {
 
 	private void downloadFile() {
 		int count = 0;
-		for (int i = 0; i < listlawDocPath.size(); i++) {
+		for (int i = 0; i < listlawDocPath.size() && isDisplayable(); i++) {// 取消后不再下载
 			MyJFileChooser chooser = new MyJFileChooser(listlawDocPath.get(i).get("name"));
 			chooser.setLocationRelativeTo(this);
 			chooser.setModal(true);
@@ -145,6 +145,7 @@ public class CaseDossierDownloadFrame extends JFrame {
 					}
 				});
 				try { Display.getDefault().dispose(); } catch (Exception ex) { }
+				continue;
 			} finally {
 				try {
 					if (fout != null) {

@@ -38,12 +38,9 @@ public class ReadFileContentUtil {
 		// The reader is chosen by extension, and the match is case-sensitive. Only ".doc", ".pdf"
 		// and ".txt" are read; null or any other path gives "".
 		if (filePath != null && filePath.endsWith(".doc")) {
-			FileInputStream in = null;
-			try {
-				in = new FileInputStream(new File(filePath));
+			try (FileInputStream in = new FileInputStream(new File(filePath))) {
 				WordExtractor extractor = new WordExtractor(in);
 				sb.append(extractor.getText());
-				in.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -65,10 +62,11 @@ public class ReadFileContentUtil {
 				// Page texts are joined with no separator between pages.
 				sb.append(sc.getDocument().getPageText(i).toString());
 			}
-			sc.closeDocument();
-			sc.dispose();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			sc.closeDocument();
+			sc.dispose();
 		}
 		return sb.toString();
 	}

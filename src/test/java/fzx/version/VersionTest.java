@@ -8,6 +8,8 @@ import static widget.WidgetTestKit.find;
 
 import com.talvorix.lawyer.Constants;
 
+import fzx.version.config.VersionProperties;
+
 import java.awt.Window;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -145,5 +147,24 @@ class VersionTest {
 			}
 		}
 		return null;
+	}
+
+	@Test
+	@Order(5)
+	void secondUpdateKeepsChineseValues(@TempDir File dir) throws Exception {
+		File config = new File(dir, "config.properties");
+		Files.write(config.toPath(), "client=法智星\nversion=3.08\n".getBytes("GBK"));
+		VersionProperties.updateConfigureValue(config, "version", "3.09");
+		VersionProperties.updateConfigureValue(config, "version", "3.10");
+		assertEquals("法智星", VersionProperties.readAllProperties(config).get("client"));
+		assertEquals("3.10", VersionProperties.readAllProperties(config).get("version"));
+	}
+
+	@Test
+	@Order(6)
+	void createFileMakesMissingParentsAndTheFile(@TempDir File dir) {
+		File file = new File(dir, "a/b/c.txt");
+		VersionProperties.createFile(file, true);
+		assertTrue(file.isFile());
 	}
 }

@@ -29,10 +29,11 @@ public class FileUpdateDownloadUtil {
 		String url = getURLByFilePath(serverPath);
 		boolean rs = true;
 		FileOutputStream fos = null;
+		InputStream in = null;
 		try {
 			URL remoteUrl = new URL(url);
 			URLConnection cnn = remoteUrl.openConnection();
-			InputStream in = cnn.getInputStream();
+			in = cnn.getInputStream();
 			if (saveLocalFile.exists()) {
 				saveLocalFile.delete();
 			}
@@ -44,9 +45,12 @@ public class FileUpdateDownloadUtil {
 					rs = false;
 					break;
 				}
-				writeIO(fos, count, buffer);
-				downloadLen += count / 1024;
-				progressBar.setValue(downloadLen);
+				if (!writeIO(fos, count, buffer)) {
+					rs = false;
+					break;
+				}
+				downloadLen += count;
+				progressBar.setValue(downloadLen / 1024);
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -61,6 +65,8 @@ public class FileUpdateDownloadUtil {
 			try {
 				if (fos != null)
 					fos.close();
+				if (in != null)
+					in.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 				return false;
@@ -90,15 +96,18 @@ public class FileUpdateDownloadUtil {
 		return null;
 	}
 
-	private void writeIO(FileOutputStream fos, int len, byte[] bytes) {
+	private boolean writeIO(FileOutputStream fos, int len, byte[] bytes) {
 		try {
 			fos.write(bytes, 0, len);
 			fos.flush();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 
 	public boolean isCancle() {

@@ -7,6 +7,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStreamWriter;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -80,7 +81,8 @@ public class VersionProperties {
 		if (!file.exists()) {
 			if (!file.getParentFile().exists()) {
 				createFile(file.getParentFile(), false);
-			} else if (isFile) {
+			}
+			if (isFile) {
 				try {
 					file.createNewFile();
 				} catch (IOException e) {
@@ -141,16 +143,13 @@ public class VersionProperties {
 		} else {
 			Map values = readAllProperties(targetFile);
 			Properties prop = new Properties();
-			try {
-				FileInputStream fis = new FileInputStream(targetFile);
-				FileOutputStream fos = new FileOutputStream(targetFile);
+			try (FileInputStream fis = new FileInputStream(targetFile);
+					FileOutputStream fos = new FileOutputStream(targetFile)) {
 				prop.load(fis);
 				prop.putAll(values);
 				prop.setProperty(parameterName, parameterValue);
-				// 保存修改信息,第二个参数为描述
-				prop.store(fos, "Update '" + parameterName + "' value");
-				fos.close();
-				fis.close();
+				// 保存修改信息,第二个参数为描述；按GBK写出，与readAllProperties的读法一致
+				prop.store(new OutputStreamWriter(fos, "GBK"), "Update '" + parameterName + "' value");
 			} catch (java.io.IOException e) {
 				System.out.println("Visit " + targetFile + " for updating " + parameterName + " value error");
 			}
