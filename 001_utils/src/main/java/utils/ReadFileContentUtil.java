@@ -38,11 +38,21 @@ public class ReadFileContentUtil {
 		// The reader is chosen by extension, and the match is case-sensitive. Only ".doc", ".pdf"
 		// and ".txt" are read; null or any other path gives "".
 		if (filePath != null && filePath.endsWith(".doc")) {
-			try (FileInputStream in = new FileInputStream(new File(filePath))) {
+			FileInputStream in = null;
+			try {
+				in = new FileInputStream(new File(filePath));
 				WordExtractor extractor = new WordExtractor(in);
 				sb.append(extractor.getText());
+				in.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					if (in != null)
+						in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		} else if (filePath != null && filePath.endsWith(".pdf")) {
 			sb.append(readPDFText(filePath));

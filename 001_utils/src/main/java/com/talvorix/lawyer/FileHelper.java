@@ -23,15 +23,28 @@ public class FileHelper {
 		String filetype = dot < 0 ? "" : filename.substring(dot, filename.length());
 		String filecontent = "";
 		if (".doc".equals(filetype)) {// 字节流读取二进制doc
-			try (FileInputStream fileInputStream = new FileInputStream(f);
-					WordExtractor ex = new WordExtractor(fileInputStream)) {
+			FileInputStream fileInputStream = null;
+			try {
+				fileInputStream = new FileInputStream(f);
+				WordExtractor ex = new WordExtractor(fileInputStream);
 				filecontent = ex.getText();
+				ex.close();
 			} catch (FileNotFoundException e) {
 				System.out.println("没有找到文件：  " + path);
 				e.printStackTrace();
-			} catch (IOException | IllegalArgumentException e) {// 非WORD二进制格式的.doc（如RTF）也按读取失败处理
+			} catch (IOException e) {
 				System.out.println("读取文件：：  " + path + " ======失败");
 				e.printStackTrace();
+			} catch (IllegalArgumentException e) {// 非WORD二进制格式的.doc（如RTF）也按读取失败处理
+				System.out.println("读取文件：：  " + path + " ======失败");
+				e.printStackTrace();
+			} finally {
+				try {
+					if (fileInputStream != null)
+						fileInputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		} else {
 			try {

@@ -143,15 +143,29 @@ public class VersionProperties {
 		} else {
 			Map values = readAllProperties(targetFile);
 			Properties prop = new Properties();
-			try (FileInputStream fis = new FileInputStream(targetFile);
-					FileOutputStream fos = new FileOutputStream(targetFile)) {
+			FileInputStream fis = null;
+			FileOutputStream fos = null;
+			try {
+				fis = new FileInputStream(targetFile);
+				fos = new FileOutputStream(targetFile);
 				prop.load(fis);
 				prop.putAll(values);
 				prop.setProperty(parameterName, parameterValue);
 				// 保存修改信息,第二个参数为描述；按GBK写出，与readAllProperties的读法一致
 				prop.store(new OutputStreamWriter(fos, "GBK"), "Update '" + parameterName + "' value");
+				fos.close();
+				fis.close();
 			} catch (java.io.IOException e) {
 				System.out.println("Visit " + targetFile + " for updating " + parameterName + " value error");
+			} finally {
+				try {
+					if (fos != null)
+						fos.close();
+					if (fis != null)
+						fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}
