@@ -43,7 +43,6 @@ public class ReadFileContentUtil {
 				in = new FileInputStream(new File(filePath));
 				WordExtractor extractor = new WordExtractor(in);
 				sb.append(extractor.getText());
-				in.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {

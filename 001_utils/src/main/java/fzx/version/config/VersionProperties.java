@@ -153,8 +153,6 @@ public class VersionProperties {
 				prop.setProperty(parameterName, parameterValue);
 				// 保存修改信息,第二个参数为描述；按GBK写出，与readAllProperties的读法一致
 				prop.store(new OutputStreamWriter(fos, "GBK"), "Update '" + parameterName + "' value");
-				fos.close();
-				fis.close();
 			} catch (java.io.IOException e) {
 				System.out.println("Visit " + targetFile + " for updating " + parameterName + " value error");
 			} finally {
