@@ -127,11 +127,13 @@ class HelperWindowsTest {
 			frame.add(field, "North");
 			frame.add(tree);
 			frame.setSize(260, 300);
+			field.setFocusable(false); // until the hint is checked: a first focus clears it
 			frame.setVisible(true);
 			search[0] = new JTreeSearchUtil(field, "搜索联系人", tree, root);
 			search[0].setTipText("姓名"); // the new hint takes the old one's place
 		});
 		assertNull(search[0].getSearchString());
+		SwingUtilities.invokeAndWait(() -> field.setFocusable(true));
 		SwingUtilities.invokeAndWait(() -> field.setText("张"));
 		JList<?> list = search[0].getList();
 		assertTrue(search[0].getPopup().isShowing());
