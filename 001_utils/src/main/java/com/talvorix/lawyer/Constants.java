@@ -1468,15 +1468,15 @@ public class Constants extends BaseConstants {
 	}
 
 	public static DefaultDoc_relevance_promptInterface getDefaultDoc_relevance_promptInterface() {
-		DefaultDoc_relevance_promptInterface defaultDoc_promptInterface = null;
+		DefaultDoc_relevance_promptInterface defaultDoc_relevance_promptInterface = null;
 		try {
 			String url = HESSIAN_URL + "defaultdocrelevanceprompt";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			defaultDoc_promptInterface = (DefaultDoc_relevance_promptInterface) factory.create(
+			defaultDoc_relevance_promptInterface = (DefaultDoc_relevance_promptInterface) factory.create(
 					DefaultDoc_relevance_promptInterface.class, url);
 		} catch (MalformedURLException e) {
 		}
-		return defaultDoc_promptInterface;
+		return defaultDoc_relevance_promptInterface;
 	}
 
 	public static DocRelevance_promptInterface getDocRelevance_promptInterface() {
@@ -2203,204 +2203,204 @@ public class Constants extends BaseConstants {
 	
 	
 	public static DocumentInterface getDocumentInterface() {	
-		DocumentInterface caseSaveInterface = null;
+		DocumentInterface documentInterface = null;
 		try {
 			String url = HESSIAN_URL + "document";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (DocumentInterface) factory.create(
+			documentInterface = (DocumentInterface) factory.create(
 					DocumentInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return documentInterface;
 
 	}
 	
 	public static DocumentCommentInterface getDocumentCommentInterface() {	
-		DocumentCommentInterface caseSaveInterface = null;
+		DocumentCommentInterface documentCommentInterface = null;
 		try {
 			String url = HESSIAN_URL + "document_comment";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (DocumentCommentInterface) factory.create(
+			documentCommentInterface = (DocumentCommentInterface) factory.create(
 					DocumentCommentInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return documentCommentInterface;
 
 	}
 	public static DocumentCaseInterface getDocumentCaseInterface() {	
-		DocumentCaseInterface caseSaveInterface = null;
+		DocumentCaseInterface documentCaseInterface = null;
 		try {
 			String url = HESSIAN_URL + "document_case";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (DocumentCaseInterface) factory.create(
+			documentCaseInterface = (DocumentCaseInterface) factory.create(
 					DocumentCaseInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return documentCaseInterface;
 
 	}
 	
 	public static DocumentFileInterface getDocumentFileInterface() {	
-		DocumentFileInterface caseSaveInterface = null;
+		DocumentFileInterface documentFileInterface = null;
 		try {
 			String url = HESSIAN_URL + "document_file";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (DocumentFileInterface) factory.create(
+			documentFileInterface = (DocumentFileInterface) factory.create(
 					DocumentFileInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return documentFileInterface;
 
 	}
 	
 	public static InfoDocInterface getInfoDocInterface() {	
-		InfoDocInterface caseSaveInterface = null;
+		InfoDocInterface infoDocInterface = null;
 		try {
 			String url = HESSIAN_URL + "info_doc";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (InfoDocInterface) factory.create(
+			infoDocInterface = (InfoDocInterface) factory.create(
 					InfoDocInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return infoDocInterface;
 
 	}
 	
 	
 	public static InfoTypeInterface getInfoTypeInterface() {	
-		InfoTypeInterface caseSaveInterface = null;
+		InfoTypeInterface infoTypeInterface = null;
 		try {
 			String url = HESSIAN_URL + "info_type";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (InfoTypeInterface) factory.create(
+			infoTypeInterface = (InfoTypeInterface) factory.create(
 					InfoTypeInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return infoTypeInterface;
 
 	}
 	
 	
 	public static SegmentationInterface getSegmentationInterface() {	
-		SegmentationInterface caseSaveInterface = null;
+		SegmentationInterface segmentationInterface = null;
 		try {
 			String url = HESSIAN_URL + "word_segmentation";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (SegmentationInterface) factory.create(
+			segmentationInterface = (SegmentationInterface) factory.create(
 					SegmentationInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return segmentationInterface;
 
 	}
 	
 	public static com.talvorix.lawyer.client.enterprise.NatureInterface getEnterpriseNatureInterface() {	
-		com.talvorix.lawyer.client.enterprise.NatureInterface caseSaveInterface = null;
+		com.talvorix.lawyer.client.enterprise.NatureInterface enterpriseNatureInterface = null;
 		try {
 			String url = HESSIAN_URL + "enterprise_nature";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (com.talvorix.lawyer.client.enterprise.NatureInterface) factory.create(
+			enterpriseNatureInterface = (com.talvorix.lawyer.client.enterprise.NatureInterface) factory.create(
 					com.talvorix.lawyer.client.enterprise.NatureInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return enterpriseNatureInterface;
 
 	}
 	
 	public static RulesSysInterface getRulesSysInterface() {	
-		RulesSysInterface caseSaveInterface = null;
+		RulesSysInterface rulesSysInterface = null;
 		try {
 			String url = HESSIAN_URL + "enterprise_sys";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (RulesSysInterface) factory.create(
+			rulesSysInterface = (RulesSysInterface) factory.create(
 					RulesSysInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return rulesSysInterface;
 
 	}
 	
 	public static RulesTypeInterface getRulesTypeInterface() {	
-		RulesTypeInterface caseSaveInterface = null;
+		RulesTypeInterface rulesTypeInterface = null;
 		try {
 			String url = HESSIAN_URL + "enterprise_type";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (RulesTypeInterface) factory.create(
+			rulesTypeInterface = (RulesTypeInterface) factory.create(
 					RulesTypeInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return rulesTypeInterface;
 
 	}
 	
 	
 	public static CaseLawInterface getCaseLawInterface() {	
-		CaseLawInterface caseSaveInterface = null;
+		CaseLawInterface caseLawInterface = null;
 		try {
 			String url = HESSIAN_URL + "case_law";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (CaseLawInterface) factory.create(
+			caseLawInterface = (CaseLawInterface) factory.create(
 					CaseLawInterface.class, url);
 			
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return caseLawInterface;
 
 	}
 	
 	
 	
 	public static CaseLawTypeInterface getCaseLawTypeInterface() {	
-		CaseLawTypeInterface caseSaveInterface = null;
+		CaseLawTypeInterface caseLawTypeInterface = null;
 		try {
 			String url = HESSIAN_URL + "case_law_type";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (CaseLawTypeInterface) factory.create(
+			caseLawTypeInterface = (CaseLawTypeInterface) factory.create(
 					CaseLawTypeInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return caseLawTypeInterface;
 
 	}
 	
 	
 	public static CaseNodeInterface getCaseNodeInterface() {	
-		CaseNodeInterface caseSaveInterface = null;
+		CaseNodeInterface caseNodeInterface = null;
 		try {
 			String url = HESSIAN_URL + "case_node";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (CaseNodeInterface) factory.create(
+			caseNodeInterface = (CaseNodeInterface) factory.create(
 					CaseNodeInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return caseNodeInterface;
 	}
 	
 	
 	public static CaseNodeFileInterface getCaseNodeFileInterface() {	
-		CaseNodeFileInterface caseSaveInterface = null;
+		CaseNodeFileInterface caseNodeFileInterface = null;
 		try {
 			String url = HESSIAN_URL + "case_node_file";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			caseSaveInterface = (CaseNodeFileInterface) factory.create(
+			caseNodeFileInterface = (CaseNodeFileInterface) factory.create(
 					CaseNodeFileInterface.class, url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return caseSaveInterface;
+		return caseNodeFileInterface;
 	}
 
 	
