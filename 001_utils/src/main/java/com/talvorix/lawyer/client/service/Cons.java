@@ -31,20 +31,20 @@ public class Cons {
     
     public static HanvonInterface getHanvonInterface()
     {
-    	HanvonInterface fileInterface = null;
+    	HanvonInterface hanvonInterface = null;
 
         String url = THIS_HESSIAN_URL + "hanvon";
         HessianProxyFactory factory = new HessianProxyFactory();
 
         try
         {
-        	fileInterface = (HanvonInterface)factory.create(HanvonInterface.class, url);
+        	hanvonInterface = (HanvonInterface)factory.create(HanvonInterface.class, url);
         }
         catch (MalformedURLException e)
         {
         }
 
-        return fileInterface;
+        return hanvonInterface;
     }
     
     public static <T> T getInterfaceByServletName(Class<T> cls, String servletName)
