@@ -299,16 +299,16 @@ public class Constants extends BaseConstants {
 	}
 	
 	public static PersonalDriveface getDriveInterface(){
-		PersonalDriveface personalDriveFrameface = null;
+		PersonalDriveface personalDriveface = null;
 		try{
 			String url = com.talvorix.lawyer.Constants.HESSIAN_URL + "drive";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			personalDriveFrameface = (PersonalDriveface) factory.create(PersonalDriveface.class,url);
-			personalDriveFrameface.setUuid(CommonInstance.getUserUUID());
+			personalDriveface = (PersonalDriveface) factory.create(PersonalDriveface.class,url);
+			personalDriveface.setUuid(CommonInstance.getUserUUID());
 		}catch(MalformedURLException e){
 			
 		}
-		return personalDriveFrameface;
+		return personalDriveface;
 	}
 	
 	public static OfficeInterface getOfficeInterface() {
