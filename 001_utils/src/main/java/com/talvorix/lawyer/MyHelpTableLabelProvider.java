@@ -10,7 +10,7 @@ import org.eclipse.swt.graphics.Image;
 public class MyHelpTableLabelProvider implements ITableLabelProvider {
 
 	@Override
-	public void addListener(ILabelProviderListener arg0) {
+	public void addListener(ILabelProviderListener listener) {
 
 	}
 
@@ -20,17 +20,17 @@ public class MyHelpTableLabelProvider implements ITableLabelProvider {
 	}
 
 	@Override
-	public boolean isLabelProperty(Object arg0, String arg1) {
+	public boolean isLabelProperty(Object element, String property) {
 		return false;
 	}
 
 	@Override
-	public void removeListener(ILabelProviderListener arg0) {
+	public void removeListener(ILabelProviderListener listener) {
 
 	}
 
 	@Override
-	public Image getColumnImage(Object arg0, int arg1) {
+	public Image getColumnImage(Object element, int columnIndex) {
 		return null;
 	}
 	/**
@@ -40,20 +40,20 @@ public class MyHelpTableLabelProvider implements ITableLabelProvider {
 	public static int id=0;
 	private final IdentityHashMap<Object, String> ids = new IdentityHashMap<Object, String>();
 	@Override
-	public String getColumnText(Object arg0, int arg1) {
+	public String getColumnText(Object element, int columnIndex) {
 		@SuppressWarnings("unchecked")
-		HashMap<String, String> hashMap=(HashMap<String, String>)arg0;
-		if(arg1==0)
+		HashMap<String, String> hashMap=(HashMap<String, String>)element;
+		if(columnIndex==0)
 		{
-			if(!ids.containsKey(arg0))
-				ids.put(arg0, String.valueOf(++id));
-			return ids.get(arg0);//ID
+			if(!ids.containsKey(element))
+				ids.put(element, String.valueOf(++id));
+			return ids.get(element);//ID
 		}
-		else if(arg1==1)
+		else if(columnIndex==1)
 		{
 			return hashMap.get("name");//问题
 		}
-		else if(arg1==2)
+		else if(columnIndex==2)
 		{
 			return hashMap.get("content");//答案
 		}
