@@ -28,8 +28,8 @@ public class Print implements Printable{
 	
 	
 	private void drawCurrentPageText(Graphics2D g2D,
-			   PageFormat pf, int x) {
-			  String s = (String)getDrawText(printStr)[x];
+			   PageFormat pf, int pageIndex) {
+			  String s = getDrawText(printStr)[pageIndex];
 			  g2D.getFontRenderContext();
 			  float ascent = 16;
 			  Font f = new Font("新宋体", Font.PLAIN, 9);
@@ -53,10 +53,8 @@ public class Print implements Printable{
 			     ascent += si;// 行距为si
 			    }
 			   } else {
-			    String s1 ;
 			    i++;
-			    s1 = s;
-			    g2D.drawString(s1, 0, ascent);
+			    g2D.drawString(s, 0, ascent);
 			    
 			    s = "";
 			   }
