@@ -182,8 +182,8 @@ public class ContractListInfo implements Serializable {
 		if (price_starmoney < 0) {
 			return "未设置单卖无法单份上架";
 		}
-		final int i = Integer.valueOf(map.get("is_sell"));
-		return BaseConstants.EnumShopDocIsSell.getNameByIndex(i);
+		final int is_sell = Integer.valueOf(map.get("is_sell"));
+		return BaseConstants.EnumShopDocIsSell.getNameByIndex(is_sell);
 	}
 
 }
