@@ -48,7 +48,7 @@ public class ShopDocInfo implements Serializable{
 	 */
 	public static ShopDocInfo getInstance(String shop_doc_id)
 	{
-		  DocInterface inface=(DocInterface) Constants.getInterfaceByServletName(DocInterface.class, "shop_doc");
+		  DocInterface inface=Constants.getInterfaceByServletName(DocInterface.class, "shop_doc");
 		  return inface.getShoppDocInfo(shop_doc_id);
 	}
 	
@@ -57,7 +57,7 @@ public class ShopDocInfo implements Serializable{
 	 */
 	public static ShopDocInfo getMyInstance(String shop_doc_id)
 	{
-		  DocInterface inface=(DocInterface) Constants.getInterfaceByServletName(DocInterface.class, "shop_doc");
+		  DocInterface inface=Constants.getInterfaceByServletName(DocInterface.class, "shop_doc");
 		  return inface.getMyShoppDocInfo(shop_doc_id);
 	}
 	
@@ -120,8 +120,7 @@ public class ShopDocInfo implements Serializable{
 	
 	public String getPrice_Integral()
 	{
-		String buyType = docMap.get("price_integral");
-		return buyType;
+		return docMap.get("price_integral");
 	}
 	
 	public String getId()
