@@ -21,7 +21,7 @@ public class ShowFormat {
 		// month of 13 rolls into the next year. Text after the pattern is ignored.
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		try{
-			Date d = (Date)df.parse(date);
+			Date d = df.parse(date);
 			formatDate += df.format(d);
 		}catch(Exception e){
 		}
@@ -33,7 +33,7 @@ public static String formatDateShort(String date){
 		String formatDate = "";
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 		try{
-			Date d = (Date)df.parse(date);
+			Date d = df.parse(date);
 			formatDate += df.format(d);
 		}catch(Exception e){
 		}
@@ -46,7 +46,7 @@ public static String formatDateShort(String date){
 		String formatDate = "";
 		SimpleDateFormat df = new SimpleDateFormat(format);
 		try{
-			Date d = (Date)df.parse(date);
+			Date d = df.parse(date);
 			SimpleDateFormat df2 = new SimpleDateFormat(format2);
 			formatDate += df2.format(d);
 		}catch(Exception e){
@@ -67,20 +67,20 @@ public static String formatDateShort(String date){
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		boolean isFormat = false;
 		try{
-			Date beginDate = (Date)df.parse(strBegin);
-			Date overDate  = (Date)df.parse(strOver);
+			Date beginDate = df.parse(strBegin);
+			Date overDate  = df.parse(strOver);
 			if(beginDate.after(overDate)){}
 			else{isFormat = true;}
 		} catch (ParseException e) {}
 		return isFormat;
 	}
 	
-	public static boolean isbeforeFormatData(String strBegin, String strOver,String par){
-		SimpleDateFormat df = new SimpleDateFormat(par);
+	public static boolean isbeforeFormatData(String strBegin, String strOver,String format){
+		SimpleDateFormat df = new SimpleDateFormat(format);
 		boolean isFormat = false;
 		try{
-			Date beginDate = (Date)df.parse(strBegin);
-			Date overDate  = (Date)df.parse(strOver);
+			Date beginDate = df.parse(strBegin);
+			Date overDate  = df.parse(strOver);
 			if(beginDate.after(overDate)){}else{isFormat = true;}
 		} catch (ParseException e) {e.printStackTrace();}
 		return isFormat;
@@ -133,11 +133,11 @@ public static String formatDateShort(String date){
 	
 	
 	
-	public static List<Object[]> filtertoListArray(List<HashMap<String, String>> map){
+	public static List<Object[]> filtertoListArray(List<HashMap<String, String>> list){
 		List<Object[]> result = new ArrayList<Object[]>();
-		for(int i=0;i<map.size();i++){
+		for(int i=0;i<list.size();i++){
 			// Values come out in HashMap iteration order, not insertion order.
-			Object[] objects = map.get(i).values().toArray();
+			Object[] objects = list.get(i).values().toArray();
 			result.add(objects);
 		}
 		return result;
