@@ -189,7 +189,7 @@ public class MyHistoryTextField extends MyTextField {
 	      }
 	    });
 	    
-	    list.setFont(new Font("宋体",0,12));
+	    list.setFont(new Font("宋体",Font.PLAIN,12));
 	  }
 
 	  /**
