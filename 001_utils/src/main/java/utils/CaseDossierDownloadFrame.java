@@ -89,7 +89,7 @@ public class CaseDossierDownloadFrame extends JFrame {
 		buttonCancel.setText("取消");
 		buttonCancel.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				close();
 			}
 		});

@@ -15,7 +15,7 @@ public class CheckBoxGroup {
 		this.selectAllCkb = selectAllCkb;
 		this.selectAllCkb.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				selAllCkeckBoxListen();
 			}
 		});
