@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
+import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.border.EmptyBorder;
@@ -42,7 +43,7 @@ import skin.component.MyDialog;
 		this.serverPath = serverPath;
 		this.serverFileName = serverFileName;
 		
-		dialog.setDefaultCloseOperation(2);
+		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		dialog.setSize(400,60);
 		dialog.setTitle("上传文件");
 		

@@ -70,7 +70,7 @@ public class UploadFileToServerJDialog extends Thread{
 	}
 	private void init() {
 		dialog.setTitle("正在保存...");
-		dialog.setDefaultCloseOperation(2);
+		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		
 		initLocationRelativeTo();
 		

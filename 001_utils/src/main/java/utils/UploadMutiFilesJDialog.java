@@ -67,7 +67,7 @@ public class UploadMutiFilesJDialog extends MyDialog {
 		fileInterface = Constants.getFileInterface();
 		
 		JScrollPane scroll = new JScrollPane();
-		setDefaultCloseOperation(2);
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		setSize(800,300);
 		setLayout(new BorderLayout());
 		filePanel = new JPanel(new VerticalFlowLayout());
