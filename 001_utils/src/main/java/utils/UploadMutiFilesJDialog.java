@@ -201,7 +201,7 @@ public class UploadMutiFilesJDialog extends MyDialog {
 						dispose();
 					}
 				});
-				((CaseRecordFileDialog)(Object)dialog).uploadFileSucc(uploadSuccessFiles);
+				((CaseRecordFileDialog)dialog).uploadFileSucc(uploadSuccessFiles);
 			}
 		}
 	}
