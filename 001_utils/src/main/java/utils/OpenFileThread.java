@@ -56,7 +56,7 @@ public class OpenFileThread extends Thread {
 
 		// The "path" of the server record goes through PathUtil before it is used as the download
 		// source.
-		serverPath = PathUtil.transformationPath((String)fileInterface.getRecord(allFileId).get("path"));
+		serverPath = PathUtil.transformationPath(fileInterface.getRecord(allFileId).get("path"));
 
 		init(serverPath, new File(localPath));
 
