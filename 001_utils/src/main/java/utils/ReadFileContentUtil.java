@@ -84,7 +84,7 @@ public class ReadFileContentUtil {
 		StringBuilder sb = new StringBuilder();
 		FileInputStream in = null;
 		try {
-			in = new FileInputStream((path));
+			in = new FileInputStream(path);
 			BufferedReader br = new BufferedReader(new InputStreamReader(in,
 					charset));
 			String line;
