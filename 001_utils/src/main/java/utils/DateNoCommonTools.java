@@ -8,10 +8,10 @@ public class DateNoCommonTools extends DateUtils {
 	/**
 	 * 日期时间与当前时间比较(年月日时分与当前时间比较)
 	 * 如果比当前时间大,返回true,否则返回false
-	 * @param yyyy_mm_ddbHH_mi1
+	 * @param yyyy_mm_ddbHH_mi
 	 */
-	public static boolean isTimeIsAfterNow(String yyyy_mm_ddbHH_mi1) {
-		if(yyyy_mm_ddbHH_mi1.compareTo(DateUtils.formatLongToMinute()) >= 0){
+	public static boolean isTimeIsAfterNow(String yyyy_mm_ddbHH_mi) {
+		if(yyyy_mm_ddbHH_mi.compareTo(DateUtils.formatLongToMinute()) >= 0){
 			return true;
 		}
 		return false;
@@ -20,8 +20,8 @@ public class DateNoCommonTools extends DateUtils {
 	/**
 	 * 判断时隔时间部分 与现时时间比较,如果比现在时间点晚返回true,否则返回false
 	 */
-	public static boolean isHourAndMinusIsAfterNow(String yyyy_mm_ddbHH_mi1) {
-		if(yyyy_mm_ddbHH_mi1.substring(10,16).compareTo(DateUtils.formatLongToMinute().substring(10, 16)) >= 0){
+	public static boolean isHourAndMinusIsAfterNow(String yyyy_mm_ddbHH_mi) {
+		if(yyyy_mm_ddbHH_mi.substring(10,16).compareTo(DateUtils.formatLongToMinute().substring(10, 16)) >= 0){
 			return true;
 		}
 		return false;
