@@ -24,9 +24,9 @@ public class StringUtil extends BaseStringUtil {
 		for (String split : rs) {
 			// Pieces holding the "_keyWord_" marker are shown in red with the marker removed. All
 			// other text is shown in black, inside one html wrapper.
-			if (split.contains("_keyWord_")) {
+			if (split.contains(KEY_WORD_MARK)) {
 				sb.append("<font color=red>"
-						+ split.replaceAll("_keyWord_", "") + "</font>");
+						+ split.replaceAll(KEY_WORD_MARK, "") + "</font>");
 			} else {
 				sb.append("<font color=black>" + split + "</font>");
 			}
