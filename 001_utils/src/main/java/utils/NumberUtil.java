@@ -13,8 +13,7 @@ public class NumberUtil {
         // Keeps two decimals. For example, 10/3 formats as "3.33" and 1/2 as ".50", and both are
         // parsed back to doubles.
         DecimalFormat    numberFormat   =   new   DecimalFormat("###.00");   
-        double  avgGrade = Double.parseDouble(numberFormat.format(num1 / num2)); 
-        return avgGrade;
+        return Double.parseDouble(numberFormat.format(num1 / num2)); 
     }
     
     /**
@@ -32,8 +31,7 @@ public class NumberUtil {
             // For example, 1 and 3 give 33.333, formatted "33.3". When num2 is 0 and num1 is not,
             // the infinite quotient's text does not parse and the catch returns num1*100, so 5 and
             // 0 give 500.0.
-            double  avgGrade = Double.parseDouble(numberFormat.format(countTemp / grade)); 
-            return avgGrade;
+            return Double.parseDouble(numberFormat.format(countTemp / grade)); 
         }catch(Exception e){
             return countTemp;
         }
