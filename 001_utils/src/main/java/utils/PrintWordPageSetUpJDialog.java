@@ -38,11 +38,10 @@ public class PrintWordPageSetUpJDialog extends MyDialog {
 	private JSpinner leftSplinner; // 左旋转框
 	private JSpinner rightSplinner; // 右旋转框
 	/**
-	 * The field transverseRadio carries the 纵向 label and longitudinalRadio carries 横向.
-	 * isTransverse and initData both depend on this pairing.
+	 * isTransverse reports whether the 纵向 (portrait) button is selected.
 	 */
-	private JRadioButton transverseRadio = new JRadioButton("纵向"); // 纵向
-	private JRadioButton longitudinalRadio = new JRadioButton("横向"); // 横向
+	private JRadioButton portraitRadio = new JRadioButton("纵向"); // 纵向
+	private JRadioButton landscapeRadio = new JRadioButton("横向"); // 横向
 	private JSpinner pageWidthSplinner; // 页面大小-宽度
 	private JSpinner pageHeightSplinner; // 页面大小-高度
 	/**
@@ -164,14 +163,14 @@ public class PrintWordPageSetUpJDialog extends MyDialog {
 	}
 
 	public boolean isTransverse() {
-		return transverseRadio.isSelected();
+		return portraitRadio.isSelected();
 	}
 
 	/**
 	 * Focus goes to an orientation radio button, not to a spinner.
 	 */
 	public void requestSpnnerFocus() {
-		transverseRadio.requestFocus(true);
+		portraitRadio.requestFocus(true);
 	}
 
 	/**
@@ -236,9 +235,9 @@ public class PrintWordPageSetUpJDialog extends MyDialog {
 					.getProperty(orient[0]);
 			// An Orientation of 0 selects the 纵向 button, and any other value selects 横向.
 			if(v.getInt() == 0){
-				transverseRadio.setSelected(true);
+				portraitRadio.setSelected(true);
 			}else{
-				longitudinalRadio.setSelected(true);
+				landscapeRadio.setSelected(true);
 			}
 		}
 	}
@@ -258,11 +257,11 @@ public class PrintWordPageSetUpJDialog extends MyDialog {
 		p.add(linep);
 		JPanel radiop = new JPanel(new FlowLayout(FlowLayout.LEFT, 10, 2));
 		ButtonGroup group = new ButtonGroup();
-		group.add(transverseRadio);
-		group.add(longitudinalRadio);
+		group.add(portraitRadio);
+		group.add(landscapeRadio);
 		// The buttons are added in reverse of their group order, so 横向 appears first.
-		radiop.add(longitudinalRadio);
-		radiop.add(transverseRadio);
+		radiop.add(landscapeRadio);
+		radiop.add(portraitRadio);
 		p.add(radiop);
 		return p;
 	}
