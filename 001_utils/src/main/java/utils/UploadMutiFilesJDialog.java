@@ -67,7 +67,7 @@ public class UploadMutiFilesJDialog extends MyDialog {
 		fileInterface = Constants.getFileInterface();
 		
 		JScrollPane scroll = new JScrollPane();
-		setDefaultCloseOperation(2);
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		setSize(800,300);
 		setLayout(new BorderLayout());
 		filePanel = new JPanel(new VerticalFlowLayout());
@@ -201,7 +201,7 @@ public class UploadMutiFilesJDialog extends MyDialog {
 						dispose();
 					}
 				});
-				((CaseRecordFileDialog)(Object)dialog).uploadFileSucc(uploadSuccessFiles);
+				((CaseRecordFileDialog)dialog).uploadFileSucc(uploadSuccessFiles);
 			}
 		}
 	}
