@@ -11,6 +11,7 @@ import java.awt.Rectangle;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JScrollPane;
+import javax.swing.ScrollPaneConstants;
 import javax.swing.plaf.basic.BasicComboBoxUI;
 import javax.swing.plaf.basic.BasicComboPopup;
 import javax.swing.plaf.basic.ComboPopup;
@@ -24,9 +25,9 @@ public class CBComboBoxUI extends BasicComboBoxUI {
 
 	protected ComboPopup createPopup() {
 		super.createPopup().uninstallingUI();
-		ComboPopup cp = new BasicComboPopup(comboBox) {
+		return new BasicComboPopup(comboBox) {
 			protected JScrollPane createScroller() {
-				JScrollPane jsp = new JScrollPane(list,20,31);
+				JScrollPane jsp = new JScrollPane(list,ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 				list.setBackground(ColorUtil.comboBoxBackGroupColor);
 				list.setSelectionBackground(ColorUtil.comboBoxSelectBackGroundColor);
 				jsp.setHorizontalScrollBar(null);
@@ -34,7 +35,6 @@ public class CBComboBoxUI extends BasicComboBoxUI {
 				return jsp;
 			}
 		};
-		return cp;
 	}
 
 	public void paint(Graphics g, JComponent c) {
