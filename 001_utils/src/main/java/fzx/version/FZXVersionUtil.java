@@ -72,7 +72,7 @@ public class FZXVersionUtil{
 		
 		JButton yesBtn = new JButton("立即升级");
 		yesBtn.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				dialog.setName("0");
 				dialog.dispose();
 			}
@@ -82,7 +82,7 @@ public class FZXVersionUtil{
 		
 		JButton cancleBtn = new JButton("稍后升级");
 		cancleBtn.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				dialog.setName("1");
 				dialog.dispose();
 			}	
