@@ -137,14 +137,14 @@ public class UpgradeInstallerFrame extends MyFrame {
             
             
             int i = 1;
-			List<String> needNpdatePaths = new ArrayList<String>();
+			List<String> needUpdatePaths = new ArrayList<String>();
 			for (String updateVersion : versions) {
 				
 				// 下载
 				List<String> updatePaths = list.get(updateVersion).get("update");
 				if(updatePaths!=null && updatePaths!=null && updatePaths.size()!=0){
 					for(String updatePath:updatePaths){
-						needNpdatePaths.add(updatePath);
+						needUpdatePaths.add(updatePath);
 					}
 				
 				}
@@ -170,9 +170,9 @@ public class UpgradeInstallerFrame extends MyFrame {
 				i++;
 			}//下载
 			
-			sum = Constants.getInterface(FZXVersionInterface.class).getFileSize(needNpdatePaths);
+			sum = Constants.getInterface(FZXVersionInterface.class).getFileSize(needUpdatePaths);
 			
-			down = new FileDownLoad(sum,this,needNpdatePaths);
+			down = new FileDownLoad(sum,this,needUpdatePaths);
 			centerPanel.add(down);
 			ex.execute(down);
 			ex.execute(new Runnable() {
@@ -297,11 +297,11 @@ public class UpgradeInstallerFrame extends MyFrame {
 				+ " %");
 	}
 
-	private static String divide(String dividerNum, String dividendNum) {
+	private static String divide(String dividendNum, String divisorNum) {
 		try {
-			BigDecimal dividerDec = new BigDecimal(dividerNum);
-			BigDecimal diviendDec = new BigDecimal(dividendNum);
-			return dividerDec.divide(diviendDec, 2, BigDecimal.ROUND_HALF_UP)
+			BigDecimal dividendDec = new BigDecimal(dividendNum);
+			BigDecimal divisorDec = new BigDecimal(divisorNum);
+			return dividendDec.divide(divisorDec, 2, BigDecimal.ROUND_HALF_UP)
 					.toString();
 		} catch (NumberFormatException e) {
 		} catch (Exception e) {
