@@ -3,6 +3,7 @@ package fzx.version.config;
 import com.talvorix.lawyer.Constants;
 
 import fzx.version.FZXVersionInterface;
+import fzx.version.FZXVersionUtil;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -73,7 +74,7 @@ public class UpgradeInstallerFrame extends MyFrame {
 		setAlwaysOnTop(true);
 		this.setLayout(new BorderLayout(0, 20));
 		String version = VersionProperties.getVersion();
-		boolean isNew = Constants.getInterface(FZXVersionInterface.class).isLastNew("lawbase",version);
+		boolean isNew = Constants.getInterface(FZXVersionInterface.class).isLastNew(FZXVersionUtil.CLIENT_NAME,version);
 		
 		if(isNew){
 			int options = JOptionPane.showConfirmDialog(null,"已经是最新的版本了，不需要更新!您是否要进入办案软件");
@@ -84,7 +85,7 @@ public class UpgradeInstallerFrame extends MyFrame {
 			}
 		}
 		
-		LinkedHashMap<String,LinkedHashMap<String,List<String>>> list = Constants.getInterface(FZXVersionInterface.class).getNewUpdateInfo("lawbase",version);
+		LinkedHashMap<String,LinkedHashMap<String,List<String>>> list = Constants.getInterface(FZXVersionInterface.class).getNewUpdateInfo(FZXVersionUtil.CLIENT_NAME,version);
 		if(list==null || list.size()==0){
 			openLawExe();
 		}else{
@@ -218,7 +219,7 @@ public class UpgradeInstallerFrame extends MyFrame {
 	
 	private void downloadNewDesc() {
 		FZXVersionInterface fileInterface = Constants.getInterface(FZXVersionInterface.class);
-		List<Object>  descs = fileInterface.getDescFile("lawbase", lastVersion);
+		List<Object>  descs = fileInterface.getDescFile(FZXVersionUtil.CLIENT_NAME, lastVersion);
 		if(descs!=null && descs.size()==2){
 			String fileName = (String) descs.get(0);
 			byte[] bytes = (byte[])descs.get(1);
