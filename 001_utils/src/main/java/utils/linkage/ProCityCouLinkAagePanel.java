@@ -49,14 +49,14 @@ public class ProCityCouLinkAagePanel extends JPanel {
 	/**
 	 * Field initialisers run before the constructor bodies, which already call this service.
 	 */
-	ChatCommonInterface chatcommoninterface = (ChatCommonInterface) HessianService
+	ChatCommonInterface chatcommoninterface = HessianService
 			.getInterfaceByServletName(ChatCommonInterface.class,
 					"chat_common");
 	private boolean isUUID = false;
 	
 	public ProCityCouLinkAagePanel(Dimension dimension,int hgap) {
 		
-		LawUserInfoInterface  userinfo = (LawUserInfoInterface) HessianService.getInterfaceByServletName(LawUserInfoInterface.class, "chat_Law_user_info");
+		LawUserInfoInterface  userinfo = HessianService.getInterfaceByServletName(LawUserInfoInterface.class, "chat_Law_user_info");
 		HashMap<String,String> userMap  = new HashMap<String, String>();
 		userMap.put("chat_user_id", ConfigManager.getInstance().getLoginUUId());
 		// The first row for the logged-in user supplies the location_province, location_city and
@@ -111,7 +111,7 @@ public class ProCityCouLinkAagePanel extends JPanel {
 	 */
 	public ProCityCouLinkAagePanel(boolean  isUUID,boolean isAddStreet) {
 		this.isUUID = isUUID;
-		LawUserInfoInterface  userinfo = (LawUserInfoInterface) HessianService.getInterfaceByServletName(LawUserInfoInterface.class, "chat_Law_user_info");
+		LawUserInfoInterface  userinfo = HessianService.getInterfaceByServletName(LawUserInfoInterface.class, "chat_Law_user_info");
 		HashMap<String,String> userMap  = new HashMap<String, String>();
 		userMap.put("chat_user_id", ConfigManager.getInstance().getLoginUUId());
 		List userLst = userinfo.getList(userMap);
