@@ -32,17 +32,17 @@ public class LinkAgePanel extends JPanel {
 	private void init(){
 		this.setLayout(new FlowLayout(FlowLayout.LEFT));
 		// Every combo gets a change listener, so choices cascade from each combo into the next.
-		comboxs.add(getMapByListConfigBeans(beans));
+		comboxs.add(createCombox(beans));
 		// A linkSize below 2 leaves just the first combo.
 		for(int i = 1; i < linkSize; i ++){
-			comboxs.add(getMapByListConfigBeans(new ArrayList<ConfigItemBean>()));
+			comboxs.add(createCombox(new ArrayList<ConfigItemBean>()));
 		}
 		for(JComboxUtil com : comboxs){
 			this.add(com);
 		}
 	}
 	
-	private JComboxUtil getMapByListConfigBeans(List<ConfigItemBean> beans){
+	private JComboxUtil createCombox(List<ConfigItemBean> beans){
 		LinkedHashMap<String,String> map= getMap(beans);
 		JComboxUtil com = new JComboxUtil(map);
 		com.addActionListener(new ActionListener() {
@@ -66,12 +66,12 @@ public class LinkAgePanel extends JPanel {
 	}
 	
 	private void chageNextCombox(ActionEvent e) {
-		JComboxUtil com1 = (JComboxUtil) e.getSource();
-		int index = comboxs.indexOf(com1);
+		JComboxUtil combox = (JComboxUtil) e.getSource();
+		int index = comboxs.indexOf(combox);
 		// The last combo has nothing after it to fill.
 		if(index == (linkSize -1)) return;
 		JComboxUtil nextCombox = comboxs.get(index + 1);
-		ConfigItemBean bean = getConfigItemBeanById(com1.getSelectId());
+		ConfigItemBean bean = getConfigItemBeanById(combox.getSelectId());
 		// An unknown id leaves the next combo's map unchanged, but the combo is still
 		// reinitialised.
 		if(bean != null){
