@@ -43,10 +43,10 @@ public class FileDownLoad extends JPanel implements Runnable {
 	private List<String> serverPaths;
 
 	public FileDownLoad(long size, UpgradeInstallerFrame fram,
-			List<String> serverPath) {
+			List<String> serverPaths) {
 		this.size = size;
 		this.fram = fram;
-		this.serverPaths = serverPath;
+		this.serverPaths = serverPaths;
 		init();
 	}
 
