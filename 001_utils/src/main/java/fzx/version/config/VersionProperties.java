@@ -36,12 +36,12 @@ public class VersionProperties {
 	protected static void checkFile(String file,String root){
 		File logFile = new File(file);
 		Map propertiesMap = VersionProperties.readAllProperties(logFile);
-	    Set _set = propertiesMap.keySet();
-	    for (Iterator ite = _set.iterator(); ite.hasNext();) {
-	    	String _key = (String) ite.next();
-	    	if(!_key.equals("versionID")){
-	    		File f = new File(root,_key);
-	    		fileActionMap.put(f.getAbsolutePath(), (String) propertiesMap.get(_key));
+	    Set keySet = propertiesMap.keySet();
+	    for (Iterator ite = keySet.iterator(); ite.hasNext();) {
+	    	String key = (String) ite.next();
+	    	if(!key.equals("versionID")){
+	    		File f = new File(root,key);
+	    		fileActionMap.put(f.getAbsolutePath(), (String) propertiesMap.get(key));
 	    	}
 	    }
 	}
@@ -199,8 +199,7 @@ public class VersionProperties {
 	}
 	public static File getVersionFile(){
 		String dir =getRootPath(); 
-		File f = new File(dir,"config"+File.separator+"config.properties");
-		return f;
+		return new File(dir,"config"+File.separator+"config.properties");
 	}
 	
 	public static String getRootPath() {
