@@ -3,6 +3,7 @@ package fzx.version.config;
 import com.talvorix.lawyer.Constants;
 
 import fzx.version.FZXVersionInterface;
+import fzx.version.FZXVersionUtil;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -73,7 +74,7 @@ public class UpgradeInstallerFrame extends MyFrame {
 		setAlwaysOnTop(true);
 		this.setLayout(new BorderLayout(0, 20));
 		String version = VersionProperties.getVersion();
-		boolean isNew = Constants.getInterface(FZXVersionInterface.class).isLastNew("lawbase",version);
+		boolean isNew = Constants.getInterface(FZXVersionInterface.class).isLastNew(FZXVersionUtil.CLIENT_NAME,version);
 		
 		if(isNew){
 			int options = JOptionPane.showConfirmDialog(null,"已经是最新的版本了，不需要更新!您是否要进入办案软件");
@@ -84,7 +85,7 @@ public class UpgradeInstallerFrame extends MyFrame {
 			}
 		}
 		
-		LinkedHashMap<String,LinkedHashMap<String,List<String>>> list = Constants.getInterface(FZXVersionInterface.class).getNewUpdateInfo("lawbase",version);
+		LinkedHashMap<String,LinkedHashMap<String,List<String>>> list = Constants.getInterface(FZXVersionInterface.class).getNewUpdateInfo(FZXVersionUtil.CLIENT_NAME,version);
 		if(list==null || list.size()==0){
 			openLawExe();
 		}else{
@@ -137,14 +138,14 @@ public class UpgradeInstallerFrame extends MyFrame {
             
             
             int i = 1;
-			List<String> needNpdatePaths = new ArrayList<String>();
+			List<String> needUpdatePaths = new ArrayList<String>();
 			for (String updateVersion : versions) {
 				
 				// 下载
 				List<String> updatePaths = list.get(updateVersion).get("update");
 				if(updatePaths!=null && updatePaths!=null && updatePaths.size()!=0){
 					for(String updatePath:updatePaths){
-						needNpdatePaths.add(updatePath);
+						needUpdatePaths.add(updatePath);
 					}
 				
 				}
@@ -170,9 +171,9 @@ public class UpgradeInstallerFrame extends MyFrame {
 				i++;
 			}//下载
 			
-			sum = Constants.getInterface(FZXVersionInterface.class).getFileSize(needNpdatePaths);
+			sum = Constants.getInterface(FZXVersionInterface.class).getFileSize(needUpdatePaths);
 			
-			down = new FileDownLoad(sum,this,needNpdatePaths);
+			down = new FileDownLoad(sum,this,needUpdatePaths);
 			centerPanel.add(down);
 			ex.execute(down);
 			ex.execute(new Runnable() {
@@ -218,7 +219,7 @@ public class UpgradeInstallerFrame extends MyFrame {
 	
 	private void downloadNewDesc() {
 		FZXVersionInterface fileInterface = Constants.getInterface(FZXVersionInterface.class);
-		List<Object>  descs = fileInterface.getDescFile("lawbase", lastVersion);
+		List<Object>  descs = fileInterface.getDescFile(FZXVersionUtil.CLIENT_NAME, lastVersion);
 		if(descs!=null && descs.size()==2){
 			String fileName = (String) descs.get(0);
 			byte[] bytes = (byte[])descs.get(1);
@@ -297,11 +298,11 @@ public class UpgradeInstallerFrame extends MyFrame {
 				+ " %");
 	}
 
-	private static String divide(String dividerNum, String dividendNum) {
+	private static String divide(String dividendNum, String divisorNum) {
 		try {
-			BigDecimal dividerDec = new BigDecimal(dividerNum);
-			BigDecimal diviendDec = new BigDecimal(dividendNum);
-			return dividerDec.divide(diviendDec, 2, BigDecimal.ROUND_HALF_UP)
+			BigDecimal dividendDec = new BigDecimal(dividendNum);
+			BigDecimal divisorDec = new BigDecimal(divisorNum);
+			return dividendDec.divide(divisorDec, 2, BigDecimal.ROUND_HALF_UP)
 					.toString();
 		} catch (NumberFormatException e) {
 		} catch (Exception e) {
