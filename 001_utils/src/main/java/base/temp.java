@@ -24,13 +24,13 @@ import javax.swing.JOptionPane;
  * one file.
  */
 public class temp {
-	private TemplateGroupInterface infaceg = (TemplateGroupInterface) Constants
+	private TemplateGroupInterface infaceg = Constants
 			.getInterfaceByServletName(TemplateGroupInterface.class,
 					"templategroup");
-	private TemplateLibraryInterface infacel = (TemplateLibraryInterface) Constants
+	private TemplateLibraryInterface infacel = Constants
 			.getInterfaceByServletName(TemplateLibraryInterface.class,
 					"templatelibrary");
-	private EmailInterface emailinface = (EmailInterface) Constants
+	private EmailInterface emailinface = Constants
 			.getInterfaceByServletName(EmailInterface.class, "email");
 	private FileInterface fileinface = Constants.getFileInterface();
 	private CommonInterface infaceCommon = Constants.getCommonInterface();
@@ -47,12 +47,12 @@ public class temp {
 	}
 	/**
 	 * Opens the web mail page for the address's domain in the browser, then downloads each id into
-	 * director.
+	 * directory.
 	 */
-	public void od(String realmname, String director,
+	public void od(String address, String directory,
 			String... ids) {
-		System.out.println(getRealmName(realmname));
-		String url = emailinface.getWebUrl(getRealmName(realmname));
+		System.out.println(getRealmName(address));
+		String url = emailinface.getWebUrl(getRealmName(address));
 		// Browser failures are only printed, and the downloads still run.
 		try {
 			URI uri = new URI(url);
@@ -64,7 +64,7 @@ public class temp {
 		} catch (UnsupportedOperationException e1) {
 			e1.printStackTrace();
 		}
-		File f = new File(director);
+		File f = new File(directory);
 		// mkdirs also creates any missing parent directories.
 		if (!f.exists()) {
 			f.mkdirs();
@@ -72,12 +72,12 @@ public class temp {
 		for (String id : ids) {
 			HashMap<String, String> records = fileinface.getRecord(id);
 			System.out.println("paht" + records.get("path"));
-			String path = director + File.separator + records.get("name");
+			String path = directory + File.separator + records.get("name");
 			File file = new File(path);
 			// On a name clash the prefix is added once, so "a.doc" becomes "(重命名)a.doc". If that
 			// name exists too, it is overwritten.
 			if (file.exists()) {
-				path = director + File.separator + "(重命名)"
+				path = directory + File.separator + "(重命名)"
 						+ records.get("name");
 				file = new File(path);
 			}
