@@ -28,13 +28,13 @@ import widget.FileTools;
  * file ids.
  */
 public class CopyOftemp {
-	private TemplateGroupInterface infaceg = (TemplateGroupInterface) Constants
+	private TemplateGroupInterface infaceg = Constants
 			.getInterfaceByServletName(TemplateGroupInterface.class,
 					"templategroup");
-	private TemplateLibraryInterface infacel = (TemplateLibraryInterface) Constants
+	private TemplateLibraryInterface infacel = Constants
 			.getInterfaceByServletName(TemplateLibraryInterface.class,
 					"templatelibrary");
-	private EmailInterface emailinface = (EmailInterface) Constants
+	private EmailInterface emailinface = Constants
 			.getInterfaceByServletName(EmailInterface.class, "email");
 	private FileInterface fileinface = Constants.getFileInterface();
 	private CommonInterface infaceCommon = Constants.getCommonInterface();
@@ -65,9 +65,9 @@ public class CopyOftemp {
 			}
 		};
 
-		JDialog dialgo = new JDialog();
-		dialgo.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
-		String localfile = (String) fileinface
+		JDialog dialog = new JDialog();
+		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+		String localfile = fileinface
 				.getRecord("013fb5f5-755e-4e11-9e1e-5dc51b9a8d7f").get("name");
 		// When the record has no "name", only a notice is shown and no download panel opens.
 		if (localfile == null) {
@@ -91,9 +91,9 @@ public class CopyOftemp {
 					}
 				}
 			};
-			dialgo.add(fdp);
-			dialgo.setSize(500, 500);
-			dialgo.setVisible(true);
+			dialog.add(fdp);
+			dialog.setSize(500, 500);
+			dialog.setVisible(true);
 		}
 
 	}
