@@ -48,7 +48,7 @@ public class BaseTabFrame extends MyFrame {
 	private static final long serialVersionUID = 1L;
 	private CardLayout mainCardLayout = new CardLayout();
 	private JPanel mainCenterPanel = new JPanel(mainCardLayout);
-	private List<String>  addTexts=new ArrayList<String>();
+	private List<String>  tabUUIDs=new ArrayList<String>();
 	private ImageIcon defaultTabIcon;
 	private HashMap<String, JComponent> uuidComponentMap=new HashMap<String, JComponent>();;
 	private Map<String, Long> uuidCompoentStartTime=Collections.synchronizedMap(new HashMap<String, Long>());;
@@ -64,7 +64,7 @@ public class BaseTabFrame extends MyFrame {
 	public BaseTabFrame() {
 		this.getContentPane().setLayout(new BorderLayout());
 		this.getContentPane().add(mainCenterPanel, BorderLayout.CENTER);
-		this.getTitlePanel().getPanel_titlePanel_center().setLayout(new AutoLineFlowLayout(0, 2, 0));
+		this.getTitlePanel().getPanel_titlePanel_center().setLayout(new AutoLineFlowLayout(FlowLayout.LEFT, 2, 0));
 		defaultTabIcon=new ImageIcon(BaseTabFrame.class.getResource("/lawyer/image/email_default.png"));
 	}
 
@@ -204,12 +204,12 @@ public class BaseTabFrame extends MyFrame {
 		}
 		// For a known id, the page is added again under the same card name and selected. No second
 		// header is made, and uuidComponentMap keeps its earlier entry.
-		if (addTexts.contains(tabUUID)) {//如果已经显示该内容直接切换到该界面
+		if (tabUUIDs.contains(tabUUID)) {//如果已经显示该内容直接切换到该界面
 			mainCenterPanel.add(page, tabUUID);
 			setSelectPageLabel(tabUUID);
 			return;
 		}else{
-			addTexts.add(tabUUID);//添加
+			tabUUIDs.add(tabUUID);//添加
 		}
 		setOtherLightPanelFalse(null);
 		final HighLightJPanel tabPanel = new HighLightJPanel(new BorderLayout(10, 0));
@@ -252,8 +252,8 @@ public class BaseTabFrame extends MyFrame {
 		titleLabel.addMouseListener(new MouseAdapter() {
 			public void mousePressed(java.awt.event.MouseEvent e) {
 				final JLabel source = (JLabel) e.getSource();
-				final String tabText = source.getName();
-				setSelectPageLabel(tabText);
+				final String uuid = source.getName();
+				setSelectPageLabel(uuid);
 			}
 		});
 		JPanel eastPanel = new JPanel(new BorderLayout(0, 0));
@@ -312,60 +312,60 @@ public class BaseTabFrame extends MyFrame {
 	/**
 	 * 通过标签UUID刷新面板
 	 * @param tabUUID
-	 * @param p
+	 * @param page
 	 */
-	public void refreshCenterPanelByTabUUID(String tabUUID,JComponent p) {
+	public void refreshCenterPanelByTabUUID(String tabUUID,JComponent page) {
 		// Ids that were never added are ignored.
 		if (uuidComponentMap.get(tabUUID)==null) {
 			return;
 		}
 		mainCenterPanel.remove(uuidComponentMap.get(tabUUID));
 		uuidComponentMap.remove(tabUUID);
-		mainCenterPanel.add(p, tabUUID);
-		uuidComponentMap.put(tabUUID, p);
+		mainCenterPanel.add(page, tabUUID);
+		uuidComponentMap.put(tabUUID, page);
 		mainCardLayout.show(mainCenterPanel, tabUUID);
 		setSelectPageLabel(tabUUID);
 	}
 	
-	public void addPageTabJPanel(String tabText, ImageIcon iamge, JComponent p, boolean isColse) {
-		addPageTabJPanel(UUID.randomUUID().toString(), tabText, iamge, p, isColse);
+	public void addPageTabJPanel(String tabText, ImageIcon iamge, JComponent page, boolean isColse) {
+		addPageTabJPanel(UUID.randomUUID().toString(), tabText, iamge, page, isColse);
 	}
 
 	
 	/**
 	 * 设置选中面板状态
-	 * @param text
+	 * @param tabUUID
 	 */
-	private void setSelectPageLabel(final String text) {
-		// addTexts is kept in use order: the selected id is moved to the end, so the last entry is
+	private void setSelectPageLabel(final String tabUUID) {
+		// tabUUIDs is kept in use order: the selected id is moved to the end, so the last entry is
 		// the current tab.
-		addTexts.remove(text);
-		addTexts.add(text);
+		tabUUIDs.remove(tabUUID);
+		tabUUIDs.add(tabUUID);
 		int count = getTitlePanel().getPanel_titlePanel_center().getComponentCount();
-		HighLightJPanel p = null;
+		HighLightJPanel tabPanel = null;
 		for (int i = 0; i < count; i++) {
 			// Every header in the title panel must be a HighLightJPanel, or this cast fails.
-			p = (HighLightJPanel) getTitlePanel().getPanel_titlePanel_center().getComponent(i);
-			if (p.getName() != null && !text.equals(p.getName())) {
-				p.setSelect(false);
-				p.setIsheight(false);
-				p.repaint();
-			} else if (p.getName() != null && text.equals(p.getName())) {
-				p.setSelect(true);
-				p.setIsheight(true);
+			tabPanel = (HighLightJPanel) getTitlePanel().getPanel_titlePanel_center().getComponent(i);
+			if (tabPanel.getName() != null && !tabUUID.equals(tabPanel.getName())) {
+				tabPanel.setSelect(false);
+				tabPanel.setIsheight(false);
+				tabPanel.repaint();
+			} else if (tabPanel.getName() != null && tabUUID.equals(tabPanel.getName())) {
+				tabPanel.setSelect(true);
+				tabPanel.setIsheight(true);
 				/*通过标签面板的组件结构获取关闭按钮对象
 				 * HighLightJPanel  JPanel  label(标签文本)  JPanel(关闭按钮布局)*/
-				p.requestFocus();//获取焦点
-				p.repaint();
+				tabPanel.requestFocus();//获取焦点
+				tabPanel.repaint();
 				// Child 1 is the east panel. It holds the close button only for closable tabs, so
 				// selecting a non-closable tab leaves preColseLabel unchanged.
-				if (((JPanel)p.getComponent(1)).getComponentCount()>0) {
-					preColseLabel=(JLabel) ((JPanel)p.getComponent(1)).getComponent(0);
+				if (((JPanel)tabPanel.getComponent(1)).getComponentCount()>0) {
+					preColseLabel=(JLabel) ((JPanel)tabPanel.getComponent(1)).getComponent(0);
 				}
 			}
 		}
 		mainCenterPanel.updateUI();
-		mainCardLayout.show(mainCenterPanel, text);
+		mainCardLayout.show(mainCenterPanel, tabUUID);
 	}
 
 	/**
@@ -445,13 +445,13 @@ public class BaseTabFrame extends MyFrame {
 		}
 		// With more than two entries, the closed id is removed and the last one left is selected.
 		// For example, closing C in [A,B,C] leaves [A,B] and selects B.
-		if (addTexts.size()>2) {//如果首页和当前标签之间有文档标签  关闭标签后 标签使界面跳转之前打开的标签面板
-			addTexts.remove(source.getName());
-			setSelectPageLabel(addTexts.get(addTexts.size()-1));
-		}else if (addTexts.size()>0) {//如果按序排列的标签大于0个表示当前的标签之前还有标签，这是跳转到之前的标签
-			addTexts.remove(source.getName());
-			if (addTexts.size()>0) {
-				setSelectPageLabel(addTexts.get(0));
+		if (tabUUIDs.size()>2) {//如果首页和当前标签之间有文档标签  关闭标签后 标签使界面跳转之前打开的标签面板
+			tabUUIDs.remove(source.getName());
+			setSelectPageLabel(tabUUIDs.get(tabUUIDs.size()-1));
+		}else if (tabUUIDs.size()>0) {//如果按序排列的标签大于0个表示当前的标签之前还有标签，这是跳转到之前的标签
+			tabUUIDs.remove(source.getName());
+			if (tabUUIDs.size()>0) {
+				setSelectPageLabel(tabUUIDs.get(0));
 			}
 		}
 		final String id=source.getName();
