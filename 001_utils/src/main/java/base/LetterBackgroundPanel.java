@@ -22,8 +22,8 @@ public class LetterBackgroundPanel extends JPanel {
 	private Color centerColor = CompUtils.toolBgColor;
 	private Color rightColor = Color.WHITE;
 
-	private int leftColorHeight = 5;
-	private int rightColorHeigth = 5;
+	private int leftColorWidth = 5;
+	private int rightColorWidth = 5;
 
 	private ImageIcon imageIcon;
 
@@ -39,15 +39,15 @@ public class LetterBackgroundPanel extends JPanel {
 			// Colors are set on a copy so the caller's Graphics keeps its own color.
 			Graphics2D g2 = (Graphics2D) g.create();
 			g2.setColor(leftColor);
-			g2.fillRect(0, 0, leftColorHeight, getHeight());
+			g2.fillRect(0, 0, leftColorWidth, getHeight());
 			g2.setColor(centerColor);
-			g2.fillRect(leftColorHeight, 0, getWidth() - leftColorHeight
-					- rightColorHeigth, getHeight());
+			g2.fillRect(leftColorWidth, 0, getWidth() - leftColorWidth
+					- rightColorWidth, getHeight());
 			g2.setColor(rightColor);
-			g2.fillRect(getWidth() - rightColorHeigth, 0, rightColorHeigth,
+			g2.fillRect(getWidth() - rightColorWidth, 0, rightColorWidth,
 					getHeight());
 			g2.setColor(centerColor);
-			g2.fillRect(getWidth() - rightColorHeigth, 0, rightColorHeigth, 17);
+			g2.fillRect(getWidth() - rightColorWidth, 0, rightColorWidth, 17);
 			g2.dispose();
 			paintBorder(g);
 			super.paintComponent(g2);
