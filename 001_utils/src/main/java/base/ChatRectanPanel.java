@@ -13,12 +13,12 @@ public class ChatRectanPanel extends JPanel {
 
     private static final long serialVersionUID = 1L;
     /**
-     * x is the arrow depth and y half its height, starting at row height: the tip sits at y = 8 +
-     * 5 = 13 and the base spans rows 8 to 18.
+     * arrowDepth is the arrow depth and arrowHalfHeight half its height, starting at row arrowTop:
+     * the tip sits at y = 8 + 5 = 13 and the base spans rows 8 to 18.
      */
-    private int x = 6;
-    private int y = 5;
-    private int height = 8;
+    private int arrowDepth = 6;
+    private int arrowHalfHeight = 5;
+    private int arrowTop = 8;
     private Color borderColor = new Color(224, 224, 224);
 
     private boolean isRight;
@@ -46,21 +46,21 @@ public class ChatRectanPanel extends JPanel {
         // the bubble.
         if (isRight) {
             // 画箭头
-            g.drawLine(getWidth(), height + y, getWidth() - x, height);
-            g.drawLine(getWidth(), height + y, getWidth() - x, height + y * 2);
+            g.drawLine(getWidth(), arrowTop + arrowHalfHeight, getWidth() - arrowDepth, arrowTop);
+            g.drawLine(getWidth(), arrowTop + arrowHalfHeight, getWidth() - arrowDepth, arrowTop + arrowHalfHeight * 2);
             // 画矩形
-            g.drawRoundRect(0, 0, getWidth() - x, getHeight() - 2, 8, 8);
+            g.drawRoundRect(0, 0, getWidth() - arrowDepth, getHeight() - 2, 8, 8);
             // 清理掉边线
-            g.clearRect(getWidth() - x, height + 1, 1, y * 2 - 1);
+            g.clearRect(getWidth() - arrowDepth, arrowTop + 1, 1, arrowHalfHeight * 2 - 1);
 
         } else {
             // 画箭头
-            g.drawLine(0, height + y, x, height);
-            g.drawLine(0, height + y, x, height + y * 2);
+            g.drawLine(0, arrowTop + arrowHalfHeight, arrowDepth, arrowTop);
+            g.drawLine(0, arrowTop + arrowHalfHeight, arrowDepth, arrowTop + arrowHalfHeight * 2);
             // 画矩形
-            g.drawRoundRect(x, 0, getWidth() - x - 2, getHeight() - 2, 8, 8);
+            g.drawRoundRect(arrowDepth, 0, getWidth() - arrowDepth - 2, getHeight() - 2, 8, 8);
             // 清理掉边线
-            g.clearRect(x, height + 1, 1, y * 2 - 1);
+            g.clearRect(arrowDepth, arrowTop + 1, 1, arrowHalfHeight * 2 - 1);
 
         }
 
