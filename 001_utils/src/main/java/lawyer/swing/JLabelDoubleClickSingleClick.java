@@ -28,7 +28,7 @@ public class JLabelDoubleClickSingleClick extends JLabel implements
 	private boolean isEnterSetBorder = true;
 	private String oldText;
 
-	private boolean flag;
+	private boolean committed;
 	private static final long serialVersionUID = 1L;
 	public JLabelDoubleClickSingleClick(String text, ImageIcon icon) {
 		super(text, icon, JLabel.LEFT);
@@ -81,7 +81,7 @@ public class JLabelDoubleClickSingleClick extends JLabel implements
 	 * manager puts it in the same place. The index stays 0 if the label is not found.
 	 */
 	public void editText() {
-		flag = false;
+		committed = false;
 		this.setVisible(false);
 
 		final MyTextField textFiled = new MyTextField(super.getText());
@@ -123,12 +123,12 @@ public class JLabelDoubleClickSingleClick extends JLabel implements
 	}
 
 	/**
-	 * Commits on Enter. flag is set here and in the focus-loss path and cleared when the next edit
-	 * starts, so each edit commits once.
+	 * Commits on Enter. committed is set here and in the focus-loss path and cleared when the next
+	 * edit starts, so each edit commits once.
 	 */
 	protected void textFileMouseExited(KeyEvent e) {
-		if(flag)return ;
-		flag=true;
+		if(committed)return ;
+		committed=true;
 		MyTextField textFiled = (MyTextField) e.getSource();
 		// Blank or all-space input keeps the label's current text.
 		if (textFiled.getText() != null
@@ -150,8 +150,8 @@ public class JLabelDoubleClickSingleClick extends JLabel implements
 	}
 
 	protected void textFileLostFocus(FocusEvent e) {
-		if(flag)return ;
-		flag=true;
+		if(committed)return ;
+		committed=true;
 		MyTextField textFiled = (MyTextField) e.getSource();
 		if (textFiled.getText() != null
 				&& !"".equals(textFiled.getText().trim())) {
