@@ -186,7 +186,7 @@ public class JLabelTwoLine extends JLabel implements MouseListener {
 	}
 
 	private JScrollPane scroll;
-	int cart = 0;
+	int caretPosition = 0;
 	MyTextArea textFiled;
 	JPopupMenu popupMenu;
 
@@ -205,9 +205,9 @@ public class JLabelTwoLine extends JLabel implements MouseListener {
 				}
 
 				public void focusGained(FocusEvent e) {
-					if (cart != 0) {
+					if (caretPosition != 0) {
 						try {
-							textFiled.setCaretPosition(cart);
+							textFiled.setCaretPosition(caretPosition);
 						} catch (Exception e2) {
 						}
 					}
@@ -216,9 +216,9 @@ public class JLabelTwoLine extends JLabel implements MouseListener {
 			textFiled.addKeyListener(new KeyAdapter() {
 				public void keyReleased(KeyEvent e) {
 					// Re-packs the popup as the wrapped text grows. Enter hides the popup, and the
-					// setVisible override saves; then the text is saved again. flag only blocks
+					// setVisible override saves; then the text is saved again. saving only blocks
 					// nested calls, not this later one.
-					cart = textFiled.getCaretPosition();
+					caretPosition = textFiled.getCaretPosition();
 					popupMenu.pack();
 					textFiled.requestFocus();
 					if (e.getKeyCode() == KeyEvent.VK_ENTER) {
@@ -300,17 +300,17 @@ public class JLabelTwoLine extends JLabel implements MouseListener {
 		saveText(textFiled);
 	}
 
-	private boolean flag = false;
+	private boolean saving = false;
 
 	/**
-	 * flag blocks saves nested inside this call, such as a focus loss caused by the dialog, and is
+	 * saving blocks saves nested inside this call, such as a focus loss caused by the dialog, and is
 	 * cleared on every return. The label is first reset to the stored text. Blank or unchanged
 	 * input ends without the callback.
 	 */
 	private void saveText(MyTextArea textFiled) {
-		if (flag)
+		if (saving)
 			return;
-		flag = true;
+		saving = true;
 		// Enter is handled on key release, after the area has already added the newline, so every
 		// "\n" is stripped.
 		textFiled.setText(textFiled.getText().replaceAll("\n", ""));
@@ -324,30 +324,29 @@ public class JLabelTwoLine extends JLabel implements MouseListener {
 		if (isAdd) {
 			this.setVisible(true);
 			if (scroll != null) {
-				JComponent parentParent = (JComponent) this.getParent();
-				parentParent.remove(scroll);
-				parentParent.updateUI();
+				JComponent parent = (JComponent) this.getParent();
+				parent.remove(scroll);
+				parent.updateUI();
 			}
 		}
 		isAdd = false;
 		if (textFiled.getText() == null
 				|| "".equals(textFiled.getText().trim())
 				|| textFiled.getText().equals(text)) {
-			flag = false;
+			saving = false;
 			return;
 		}
 		if (clickInterface != null) {
-			boolean rs = clickInterface.todoEditAction(textFiled.getText());
 			// On a rejection the label keeps the old text, a message is shown, and text and the
 			// tooltip stay unchanged.
-			if (!rs) {
+			if (!clickInterface.todoEditAction(textFiled.getText())) {
 				if (isShowHtml) {
 					this.setText(showLength, text);
 				} else {
 					super.setText(text);
 				}
 				FZXJOptionPane.showMessageDialog(null, "修改失败!");
-				flag = false;
+				saving = false;
 				return;
 			}
 		}
@@ -358,7 +357,7 @@ public class JLabelTwoLine extends JLabel implements MouseListener {
 			super.setText(text);
 		}
 		super.setToolTipText(text);
-		flag = false;
+		saving = false;
 	}
 
 	protected void textFileLostFocus(FocusEvent e) {
