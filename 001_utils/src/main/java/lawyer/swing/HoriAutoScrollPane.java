@@ -86,7 +86,7 @@ public abstract class HoriAutoScrollPane extends JScrollPane {
 	public int buttomtime = 10;
 	// 滚动到最左边后停留的计时次数
 	public int toptime = 10;
-	private int bt, tt;
+	private int bottomTicks, topTicks;
 	public ATimerTask timerTask;
 	protected void startRoll() {
 		timerTask = new ATimerTask();
@@ -113,21 +113,21 @@ public abstract class HoriAutoScrollPane extends JScrollPane {
 					// At the left edge, toptime ticks are skipped before moving; 10 ticks at 150 ms is
 					// about 1.5 s.
 					if (value <= 1) {
-						if(tt!=toptime){
-							tt++;
+						if(topTicks!=toptime){
+							topTicks++;
 							return;
 						}else{
-							tt=0;
+							topTicks=0;
 						}
 					}
 					// Within 10 units of the right end, it waits buttomtime ticks and then jumps back to
 					// 0.
 					if (value - 10 >= getHorizontalScrollBar().getMaximum() - getWidth()) {
-						if(bt!=buttomtime){
-							bt++;
+						if(bottomTicks!=buttomtime){
+							bottomTicks++;
 							return;
 						}else{
-							bt=0;
+							bottomTicks=0;
 							value = 0;
 						}
 					}
