@@ -22,8 +22,7 @@ public abstract class BackGroundMouseListener implements MouseListener {
 
 	@Override
 	public void mouseEntered(MouseEvent e) {
-		Object o = e.getSource();
-		JComponent c = (JComponent) o;
+		JComponent c = (JComponent) e.getSource();
 		c.setCursor(new Cursor(Cursor.HAND_CURSOR));// 动态设置鼠标图标
 		color = c.getForeground();
 		backgroudColor = c.getBackground();
@@ -37,8 +36,7 @@ public abstract class BackGroundMouseListener implements MouseListener {
 		if(isClick){
 			return;
 		}
-		Object o = e.getSource();
-		JComponent c = (JComponent) o;
+		JComponent c = (JComponent) e.getSource();
 		c.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 		c.setForeground(color);
 		c.setBackground(backgroudColor);
