@@ -20,12 +20,12 @@ public class JComponentForegBackgroudGroup implements MouseListener {
 
 	private List<JComponent> list = new ArrayList<JComponent>();
 
-	public void addJComponent(JComponent cmb) {
-		list.add(cmb);
+	public void addJComponent(JComponent component) {
+		list.add(component);
 		// Every member gets the same background colour; whether it shows depends only on opacity,
 		// which mousePressed toggles.
-		cmb.setBackground(new Color(254, 203, 121));
-		cmb.addMouseListener(this);
+		component.setBackground(new Color(254, 203, 121));
+		component.addMouseListener(this);
 	}
 
 	@Override
