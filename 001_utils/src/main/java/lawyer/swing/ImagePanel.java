@@ -33,11 +33,11 @@ public class ImagePanel extends JPanel{
 	}
 	
 	public static void main(String[] args) {
-		ImagePanel i = new ImagePanel();
+		ImagePanel panel = new ImagePanel();
 		MyFrame f = new MyFrame();
 		Image im = ImageUtil.createImageIcon(f.getClass(), "E:\\Sample User\\lawstar\\界面美化\\2013-11-18\\新建案件背景-33.png","").getImage();
-		i.setImage(im);
-		f.add(i);
+		panel.setImage(im);
+		f.add(panel);
 		f.setSize(800,600);
 		f.setVisible(true);
 	}
