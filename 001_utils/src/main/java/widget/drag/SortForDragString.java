@@ -10,8 +10,7 @@ public class SortForDragString implements Comparator<Component> {
 	 */
 	@Override
 	public int compare(Component o1, Component o2) {
-		int x=o1.getBounds().y-o2.getBounds().y;
-		return x;
+		return o1.getBounds().y-o2.getBounds().y;
 	}
 
 
