@@ -23,8 +23,7 @@ public class BoderImageSuffixPanel extends JPanel{
 		this.setPreferredSize(new Dimension(90, 116));
 		this.setLayout(new BorderLayout(0, 0));
 		
-		ImageSuffixPanel p=new ImageSuffixPanel(image, suffix);
-		this.add(p);
+		this.add(new ImageSuffixPanel(image, suffix));
 		PanelTools.addDataPanelAllMouseLister(this);
 	}
 
