@@ -29,29 +29,29 @@ public class GradePane extends JPanel {
 	 */
 	private Color defaultColor=Color.BLACK;
 	/**
-	 * label402 to label406 are stars 1 to 5, in the order they are added to the panel.
+	 * Stars 1 to 5, in the order they are added to the panel.
 	 */
-	private JLabel label402 = new JLabel("★");
-	private JLabel label403 = new JLabel("★");
-	private JLabel label404 = new JLabel("★");
-	private JLabel label405 = new JLabel("★");
-	private JLabel label406 = new JLabel("★");
+	private JLabel star1 = new JLabel("★");
+	private JLabel star2 = new JLabel("★");
+	private JLabel star3 = new JLabel("★");
+	private JLabel star4 = new JLabel("★");
+	private JLabel star5 = new JLabel("★");
 	private int grade=0;
 	private List<String> showText ;
 	public GradePane(){
 		this.setLayout(new FlowLayout(FlowLayout.LEFT));
-		this.add(label402);
-		label402.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		label403.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		label404.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		label405.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		label406.setCursor(new Cursor(Cursor.HAND_CURSOR));
-		label402.setFont(new Font("宋体",Font.BOLD,18));
-		label403.setFont(new Font("宋体",Font.BOLD,18));
-		label404.setFont(new Font("宋体",Font.BOLD,18));
-		label405.setFont(new Font("宋体",Font.BOLD,18));
-		label406.setFont(new Font("宋体",Font.BOLD,18));
-		label402.addMouseListener(new MouseListener() {
+		this.add(star1);
+		star1.setCursor(new Cursor(Cursor.HAND_CURSOR));
+		star2.setCursor(new Cursor(Cursor.HAND_CURSOR));
+		star3.setCursor(new Cursor(Cursor.HAND_CURSOR));
+		star4.setCursor(new Cursor(Cursor.HAND_CURSOR));
+		star5.setCursor(new Cursor(Cursor.HAND_CURSOR));
+		star1.setFont(new Font("宋体",Font.BOLD,18));
+		star2.setFont(new Font("宋体",Font.BOLD,18));
+		star3.setFont(new Font("宋体",Font.BOLD,18));
+		star4.setFont(new Font("宋体",Font.BOLD,18));
+		star5.setFont(new Font("宋体",Font.BOLD,18));
+		star1.addMouseListener(new MouseListener() {
 			@Override
 			public void mouseReleased(MouseEvent e) {
 				
@@ -73,7 +73,7 @@ public class GradePane extends JPanel {
 				setGradeAction(1, e, true);
 			}
 		});
-		label403.addMouseListener(new MouseListener() {
+		star2.addMouseListener(new MouseListener() {
 			@Override
 			public void mouseReleased(MouseEvent e) {
 				
@@ -95,9 +95,9 @@ public class GradePane extends JPanel {
 				setGradeAction(2, e, true);
 			}
 		});
-		this.add(label403);
-		this.add(label404);
-		label404.addMouseListener(new MouseListener() {
+		this.add(star2);
+		this.add(star3);
+		star3.addMouseListener(new MouseListener() {
 			@Override
 			public void mouseReleased(MouseEvent e) {
 				
@@ -119,8 +119,8 @@ public class GradePane extends JPanel {
 				setGradeAction(3, e, true);
 			}
 		});
-		this.add(label405);
-		label405.addMouseListener(new MouseListener() {
+		this.add(star4);
+		star4.addMouseListener(new MouseListener() {
 			@Override
 			public void mouseReleased(MouseEvent e) {
 				
@@ -142,8 +142,8 @@ public class GradePane extends JPanel {
 				setGradeAction(4, e, true);
 			}
 		});
-		this.add(label406);
-		label406.addMouseListener(new MouseListener() {
+		this.add(star5);
+		star5.addMouseListener(new MouseListener() {
 			@Override
 			public void mouseReleased(MouseEvent e) {
 				
@@ -165,9 +165,9 @@ public class GradePane extends JPanel {
 				setGradeAction(5, e, true);
 			}
 		});
-		// showLable is a field initializer, so it already exists here although declared at the
+		// showLabel is a field initializer, so it already exists here although declared at the
 		// end.
-		this.add(showLable);
+		this.add(showLabel);
 	}
 	/**
 	 * index is the star number, 1 to 5. Stars 1..index get color and the rest get defaultColor.
@@ -177,30 +177,30 @@ public class GradePane extends JPanel {
 		int setIndex=0;
 		for(setIndex=0;setIndex<index;setIndex++){
 			if(setIndex==0)
-				label402.setForeground(color);
+				star1.setForeground(color);
 			else if(setIndex==1)
-				label403.setForeground(color);
+				star2.setForeground(color);
 			else if(setIndex==2)
-				label404.setForeground(color);
+				star3.setForeground(color);
 			else if(setIndex==3)
-				label405.setForeground(color);
+				star4.setForeground(color);
 			else if(setIndex==4)
-				label406.setForeground(color);
+				star5.setForeground(color);
 		}
 		if(index<5){
-			label406.setForeground(defaultColor);
+			star5.setForeground(defaultColor);
 		}
 		if(index<4){
-			label405.setForeground(defaultColor);
+			star4.setForeground(defaultColor);
 		}
 		if(index<3){
-			label404.setForeground(defaultColor);
+			star3.setForeground(defaultColor);
 		}
 		if(index<2){
-			label403.setForeground(defaultColor);
+			star2.setForeground(defaultColor);
 		}
 		if(index<1){
-			label402.setForeground(defaultColor);
+			star1.setForeground(defaultColor);
 		}
 		if(isSelect)
 			grade=setIndex;
@@ -208,11 +208,11 @@ public class GradePane extends JPanel {
 		// shorter one throws on a higher star.
 		if(index!=0&&showText!=null&&showText.size()>0){
 			
-			showLable.setText(showText.get(index-1));
+			showLabel.setText(showText.get(index-1));
 		}
 	}
 	public void setShowTextColor(Color color){
-		this.showLable.setForeground(color);
+		this.showLabel.setForeground(color);
 	}
 
 	public List<String> getShowText() {
@@ -229,29 +229,29 @@ public class GradePane extends JPanel {
 	 */
 	public void exitAction(){
 		if(grade<5)
-			label406.setForeground(defaultColor);
+			star5.setForeground(defaultColor);
 		else
-			label406.setForeground(color);
+			star5.setForeground(color);
 		if(grade<4)
-			label405.setForeground(defaultColor);
+			star4.setForeground(defaultColor);
 		else
-			label405.setForeground(color);
+			star4.setForeground(color);
 		if(grade<3)
-			label404.setForeground(defaultColor);
+			star3.setForeground(defaultColor);
 		else
-			label404.setForeground(color);
+			star3.setForeground(color);
 		if(grade<2)
-			label403.setForeground(defaultColor);
+			star2.setForeground(defaultColor);
 		else
-			label403.setForeground(color);
+			star2.setForeground(color);
 		if(grade<1)
-			label402.setForeground(defaultColor);
+			star1.setForeground(defaultColor);
 		else
-			label402.setForeground(color);
+			star1.setForeground(color);
 		// With grade 0 the text label keeps whatever the last hover set.
 		if(grade!=0&&showText!=null&&showText.size()>0){
 			
-			showLable.setText(showText.get(grade-1));
+			showLabel.setText(showText.get(grade-1));
 		}
 	}
 	public int getGrade() {
@@ -265,18 +265,18 @@ public class GradePane extends JPanel {
 		int setIndex = 0;
 		for (setIndex = 0; setIndex < grade; setIndex++) {
 			if (setIndex == 0)
-				label402.setForeground(color);
+				star1.setForeground(color);
 			else if (setIndex == 1)
-				label403.setForeground(color);
+				star2.setForeground(color);
 			else if (setIndex == 2)
-				label404.setForeground(color);
+				star3.setForeground(color);
 			else if (setIndex == 3)
-				label405.setForeground(color);
+				star4.setForeground(color);
 			else if (setIndex == 4)
-				label406.setForeground(color);
+				star5.setForeground(color);
 		}
 		this.grade = grade;
 		exitAction();
 	}
-	private JLabel showLable=new JLabel();
+	private JLabel showLabel=new JLabel();
 }
