@@ -6,6 +6,7 @@ import java.awt.Composite;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.MediaTracker;
+import java.awt.Transparency;
 import java.awt.image.BufferedImage;
 
 import javax.swing.ImageIcon;
@@ -42,10 +43,10 @@ public class LimpidButton extends JButton {
 			h = img.getHeight(this);
 			BufferedImage pressedImage = new BufferedImage(w, h,
 					BufferedImage.TYPE_INT_RGB);
-			Graphics2D g2d = ((Graphics2D) pressedImage.createGraphics());
-			// The third argument is Transparency.TRANSLUCENT, so the alpha blending survives.
+			Graphics2D g2d = pressedImage.createGraphics();
+			// A translucent image, so the alpha blending survives.
 			pressedImage = g2d.getDeviceConfiguration().createCompatibleImage(
-					w, h, 3);
+					w, h, Transparency.TRANSLUCENT);
 			Graphics2D g = (Graphics2D) pressedImage.getGraphics();
 			Composite alpha = AlphaComposite
 					.getInstance(AlphaComposite.SRC_OVER, 0.5F);
@@ -58,7 +59,7 @@ public class LimpidButton extends JButton {
 			Composite alpha2 = AlphaComposite.getInstance(
 					AlphaComposite.SRC_OVER, 0.7F);
 			Image normalImage = g2d.getDeviceConfiguration()
-					.createCompatibleImage(w, h, 3);
+					.createCompatibleImage(w, h, Transparency.TRANSLUCENT);
 			g = (Graphics2D) normalImage.getGraphics();
 			g.setComposite(alpha2);
 			g.drawImage(img, 3, 3, this);
@@ -80,8 +81,8 @@ public class LimpidButton extends JButton {
 	public void pitch() {
 		// The state check makes repeated calls no-ops. revert() re-renders only when leaving the
 		// pitched state.
-		if (state != 1111) {
-			state = 1111;
+		if (state != STATE_PITCH) {
+			state = STATE_PITCH;
 			setBackground(Color.BLUE);
 		}
 	}
@@ -98,8 +99,8 @@ public class LimpidButton extends JButton {
 	}
 
 	public void revert() {
-		if (state != 2222) {
-			state = 2222;
+		if (state != STATE_REVERT) {
+			state = STATE_REVERT;
 			drawMe(name, img);
 		}
 	}
@@ -107,7 +108,7 @@ public class LimpidButton extends JButton {
 	private Image img;
 	private String name;
 	private MediaTracker mt;
-	private int state = 2222;
+	private int state = STATE_REVERT;
 	private static final int STATE_PITCH = 1111;
 	private static final int STATE_REVERT = 2222;
 	private int w;
