@@ -80,10 +80,10 @@ public class CaseFileUpload extends Thread {
 			// The url joins the path from the last upload call and the file name with the platform
 			// separator.
 			caseFileMap=getCaseFileMap(caseParam.get("law_case_id"),path,file.getName());
-			String reString= caseFileInterface.addRecord(caseFileMap);
+			String caseFileId= caseFileInterface.addRecord(caseFileMap);
 			// The id returned by addRecord is added to the map, so callers get it under
 			// law_case_file_id.
-			caseFileMap.put("law_case_file_id",reString);
+			caseFileMap.put("law_case_file_id",caseFileId);
 		}  catch (IOException e) {
 			throw new RuntimeException(e);
 		}finally{
@@ -100,18 +100,18 @@ public class CaseFileUpload extends Thread {
 		progressBarPanel.setLabelText(file.getName()+":"+(int)(j*onePerSize/1024)+"kb/"+(int)(size/1024)+"kb");
 	}
 	/**
-	 * @param string 案件id
+	 * @param lawCaseId 案件id
 	 * @param path
-	 * @param getName 文件名
+	 * @param fileName 文件名
 	 * 包含 "currentUser"、"law_case_id"、"url"、"filename"
 	 * @return
 	 */
-	private HashMap<String, String> getCaseFileMap(String string, String path,
-			String getName) {
+	private HashMap<String, String> getCaseFileMap(String lawCaseId, String path,
+			String fileName) {
 		HashMap<String, String> map=new HashMap<>();
-		map.put("law_case_id", string);
-		map.put("url", path+File.separator+getName);
-		map.put("filename",getName);
+		map.put("law_case_id", lawCaseId);
+		map.put("url", path+File.separator+fileName);
+		map.put("filename",fileName);
 		map.put("currentUser", CommonInstance.getUserUUID())	;
 		return map;
 	}
