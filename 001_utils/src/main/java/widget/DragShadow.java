@@ -24,10 +24,10 @@ public class DragShadow extends JDialog {
 
 	Point loc = null;
 	/**
-	 * tmp is the pointer position inside the window at press time. Dragging keeps the window at
-	 * that same offset from the pointer.
+	 * The pointer position inside the window at press time. Dragging keeps the window at that same
+	 * offset from the pointer.
 	 */
-	Point tmp = null;
+	Point pressPoint = null;
 	boolean isDragged = true;
 	
 	private static DragShadow instance;
@@ -38,13 +38,13 @@ public class DragShadow extends JDialog {
 	 * @param width 大小
 	 * @param height
 	 */
-	private DragShadow(int x, int y, int width, int height,JComponent jl) {
+	private DragShadow(int x, int y, int width, int height,JComponent content) {
 		this.setSize(width, height);
 		// The window is placed 5 pixels up and left of the given position.
 		this.setLocation(x - 5, y - 5);
 		this.getRootPane().setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, Color.white));// 设置白色边框
 		((JPanel) this.getContentPane()).setLayout(new BorderLayout());
-		this.add(jl,BorderLayout.CENTER);
+		this.add(content,BorderLayout.CENTER);
 		this.setAlwaysOnTop(true);//保持位于其它所有窗口之上
 		// setUndecorated only works before the dialog becomes displayable, so it must stay ahead
 		// of setVisible.
@@ -57,7 +57,7 @@ public class DragShadow extends JDialog {
 		AWTUtilities.setWindowOpacity(this, 0.65f);//设置透明度
 		this.setVisible(true);
 
-		jl.requestFocus();
+		content.requestFocus();
 	}
 	/**
 	 * @param x
@@ -65,10 +65,10 @@ public class DragShadow extends JDialog {
 	 * @param width
 	 * @param height
 	 */
-	public static void createDragFram(int x, int y, int width, int height,JComponent jl) {
+	public static void createDragFram(int x, int y, int width, int height,JComponent content) {
 		// Each call replaces the stored instance. getDragShadow returns the latest one, or null
 		// before the first call.
-		instance=new DragShadow(x, y, width, height,jl);
+		instance=new DragShadow(x, y, width, height,content);
 	}
 	public static DragShadow getDragShadow(){
 		return instance;
@@ -79,14 +79,14 @@ public class DragShadow extends JDialog {
 			
 			@Override
 			public void mouseMoved(MouseEvent e) {
-				loc = new Point(getLocation().x + e.getX() - tmp.x,
-						getLocation().y + e.getY() - tmp.y);
+				loc = new Point(getLocation().x + e.getX() - pressPoint.x,
+						getLocation().y + e.getY() - pressPoint.y);
 				setLocation(loc);
 			}
 
 			@Override
 			public void mousePressed(MouseEvent e) {
-				tmp = new Point(e.getX(), e.getY());
+				pressPoint = new Point(e.getX(), e.getY());
 				isDragged = true;
 				setCursor(new Cursor(Cursor.HAND_CURSOR));
 			}
@@ -101,9 +101,9 @@ public class DragShadow extends JDialog {
 		this.addMouseMotionListener(new MouseMotionAdapter() {
 			@Override
 			public void mouseDragged(MouseEvent e) {
-				// tmp must have been set by mousePressed before a drag arrives.
-				loc = new Point(getLocation().x + e.getX() - tmp.x,
-						getLocation().y + e.getY() - tmp.y);
+				// pressPoint must have been set by mousePressed before a drag arrives.
+				loc = new Point(getLocation().x + e.getX() - pressPoint.x,
+						getLocation().y + e.getY() - pressPoint.y);
 				setLocation(loc);
 			}
 		});
