@@ -91,28 +91,28 @@ public class FZXJTabbedPane extends JPanel {
 		this.add(panelCenter,BorderLayout.CENTER);
 	}
 	public void addTab(String title,FZXJTabbedPaneInterface tabbedPaneInterface){
-		JLabel l=new JLabel(title);
-		l.setPreferredSize(new Dimension(90,25));
-		l.setHorizontalAlignment(JLabel.CENTER);
-		l.setFont(new Font("宋体",Font.BOLD,12));//宋体 字号12号
-		l.setBackground(unselColor);
-		l.setOpaque(true);
+		JLabel tabLabel=new JLabel(title);
+		tabLabel.setPreferredSize(new Dimension(90,25));
+		tabLabel.setHorizontalAlignment(JLabel.CENTER);
+		tabLabel.setFont(new Font("宋体",Font.BOLD,12));//宋体 字号12号
+		tabLabel.setBackground(unselColor);
+		tabLabel.setOpaque(true);
 		// The first tab added becomes selected, and its panel replaces the placeholder center.
 		if(panelTitle.getComponentCount()<=0){
 			// The selected tab has no bottom border, so it joins the content below. Unselected
 			// tabs draw one.
-			l.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 0, borderColor));
-			l.setBackground(selColor);
+			tabLabel.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 0, borderColor));
+			tabLabel.setBackground(selColor);
 			this.remove(panelCenter);
 			panelCenter=tabbedPaneInterface.fillDataPanel();
 			panelCenter.setBorder(BorderFactory.createMatteBorder(0, 1, 1, 1, borderColor));
 			this.add(panelCenter,BorderLayout.CENTER);
 		}else{
-			l.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 0, borderColor));
+			tabLabel.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 0, borderColor));
 		}
 		// This overload switches tabs on mouse hover. The overload taking a Dimension switches on
 		// click.
-		l.addMouseListener(new MouseAdapter() {
+		tabLabel.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseEntered(MouseEvent e) {
 				// fillDataPanel is called again on every switch, not only once when the tab is
@@ -120,65 +120,65 @@ public class FZXJTabbedPane extends JPanel {
 				enterAction(e,tabbedPaneInterface.fillDataPanel());
 			}
 		});
-		panelTitle.add(l);
+		panelTitle.add(tabLabel);
 	}
 	/**
 	 * @param title 标题
 	 * @param tabbedPaneInterface
-	 * @param titlDimension 标题大小
+	 * @param titleDimension 标题大小
 	 */
-	public void addTab(String title, FZXJTabbedPaneInterface tabbedPaneInterface,Dimension titlDimension) {
-		JLabel l=new JLabel(title);
-		l.setPreferredSize(titlDimension);
-		l.setHorizontalAlignment(JLabel.CENTER);
-		l.setFont(new Font("宋体",Font.BOLD,12));//宋体 字号12号
-		l.setBackground(unselColor);
-		l.setOpaque(true);
+	public void addTab(String title, FZXJTabbedPaneInterface tabbedPaneInterface,Dimension titleDimension) {
+		JLabel tabLabel=new JLabel(title);
+		tabLabel.setPreferredSize(titleDimension);
+		tabLabel.setHorizontalAlignment(JLabel.CENTER);
+		tabLabel.setFont(new Font("宋体",Font.BOLD,12));//宋体 字号12号
+		tabLabel.setBackground(unselColor);
+		tabLabel.setOpaque(true);
 		if(panelTitle.getComponentCount()<=0){
-			l.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 0, borderColor));
-			l.setBackground(selColor);
+			tabLabel.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 0, borderColor));
+			tabLabel.setBackground(selColor);
 			this.remove(panelCenter);
 			panelCenter=tabbedPaneInterface.fillDataPanel();
 			panelCenter.setBorder(BorderFactory.createMatteBorder(0, 1, 1, 1, borderColor));
 			this.add(panelCenter,BorderLayout.CENTER);
 		}else{
-			l.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 0, borderColor));
+			tabLabel.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 0, borderColor));
 		}
-		l.addMouseListener(new MouseAdapter() {
+		tabLabel.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				enterAction(e,tabbedPaneInterface.fillDataPanel());
 			}
 		});
-		panelTitle.add(l);
+		panelTitle.add(tabLabel);
 		
 	}
-	private void enterAction(MouseEvent e, JPanel p){
-		JLabel l=(JLabel)(e.getSource());
+	private void enterAction(MouseEvent e, JPanel dataPanel){
+		JLabel selectedLabel=(JLabel)(e.getSource());
 		for(int i=0;i<panelTitle.getComponentCount();i++){
 			// Every component in panelTitle is cast to JLabel, so only labels may be added to it.
 			// Tabs are matched by title text.
-			JLabel lb=(JLabel)(panelTitle.getComponent(i));
-			if(lb.getText().equals(l.getText())){
+			JLabel tabLabel=(JLabel)(panelTitle.getComponent(i));
+			if(tabLabel.getText().equals(selectedLabel.getText())){
 				// selColor can be null only through the LayoutManager/Color constructor. In that
 				// case the selected label is made transparent instead of colored.
 				if(selColor==null){
-					l.setOpaque(false);
+					selectedLabel.setOpaque(false);
 				}
-				l.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 0, borderColor));
-				l.setBackground(selColor);
+				selectedLabel.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 0, borderColor));
+				selectedLabel.setBackground(selColor);
 			}else{
 				if(selColor==null){
-					lb.setOpaque(true);
+					tabLabel.setOpaque(true);
 				}
 				
-				lb.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 0, borderColor));
-				lb.setBackground(unselColor);
+				tabLabel.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 0, borderColor));
+				tabLabel.setBackground(unselColor);
 			}
 		}
-		p.setBackground(selColor);
+		dataPanel.setBackground(selColor);
 		this.remove(panelCenter);
-		panelCenter=p;
+		panelCenter=dataPanel;
 		panelCenter.setBorder(BorderFactory.createMatteBorder(0, 1, 1, 1, borderColor));
 		this.add(panelCenter,BorderLayout.CENTER);
 		// This refreshes the pane so the swapped center panel is shown.
