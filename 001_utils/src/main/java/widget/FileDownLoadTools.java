@@ -56,8 +56,8 @@ public class FileDownLoadTools {
 		if(name!=null&&!name.equals("")&&!name.contains(fileSuffex)){
 			name+=fileSuffex;
 		}
-		String s=StringUtil.buildPath(new String[]{FZXCommUtil.operDialogFilePath,name==null?"":name});
-		File f=FileTools.getSaveStanFile(new File(s));
+		String localPath=StringUtil.buildPath(new String[]{FZXCommUtil.operDialogFilePath,name==null?"":name});
+		File f=FileTools.getSaveStanFile(new File(localPath));
 		if(f!=null){
 			new FileDownLoadDialog(path,f,true);
 		}
