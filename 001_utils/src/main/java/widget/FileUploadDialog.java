@@ -163,8 +163,7 @@ public class FileUploadDialog extends JDialog implements Runnable {
 	private void actionUploadButton(){
 		// Every click starts a new thread running run(), so two clicks can run two choosers and
 		// uploads at once.
-		Thread thread = new Thread(this);
-		thread.start();
+		new Thread(this).start();
 	}
 	
 	/**
@@ -250,8 +249,8 @@ public class FileUploadDialog extends JDialog implements Runnable {
 	 * @param lb
 	 */
 	void removeFileLableButtonPanel(LabelButtonPanel lb,HashMap<String, String> fileMap){
-		// 0 is JOptionPane.YES_OPTION, so "no", "cancel" and closing the prompt do nothing.
-		if(JOptionPane.showConfirmDialog(this, "是否确定删除"+fileMap.get("name"))==0){
+		// Only "yes" deletes; "no", "cancel" and closing the prompt do nothing.
+		if(JOptionPane.showConfirmDialog(this, "是否确定删除"+fileMap.get("name"))==JOptionPane.YES_OPTION){
 			// The row and the list entry are removed only when the record delete returns true.
 			// Otherwise both stay.
 			if(fileInterface.deleteRecord(fileMap.get("all_file_id"))){
