@@ -141,10 +141,10 @@ public class FileUploadJPanel extends JPanel {
 				FileInputStream in = new FileInputStream(new File(path));
 				// The whole file is read in one buffer sized by available() with a single read
 				// call.
-				byte[] inOutb=new byte[in.available()];
-				in.read(inOutb);
+				byte[] bytes=new byte[in.available()];
+				in.read(bytes);
 				in.close();
-				Constants.getCommonInterface().writeBytesToFile(inOutb, uploadPath, fileNames[fileIndex]+fileType);
+				Constants.getCommonInterface().writeBytesToFile(bytes, uploadPath, fileNames[fileIndex]+fileType);
 				rs[fileIndex]=fileNames[fileIndex]+fileType;
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
