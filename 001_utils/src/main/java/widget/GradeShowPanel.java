@@ -53,7 +53,7 @@ public class GradeShowPanel extends JPanel
 			// Star i is full when avgGrade >= i and half when avgGrade lies strictly between i-1
 			// and i. Otherwise it is empty. For example, 2.1 gives two full stars, one half star
 			// and two empty stars.
-			if (avgGrade >= (i ))
+			if (avgGrade >= i)
 			{
 				label.setIcon(GetImage.getImage("/lawyer/image/info/sel_1.png"));
 			} else if (avgGrade > (i - 1) && avgGrade < i)
