@@ -70,9 +70,9 @@ public class JIntegerComboBox extends JComboBox
 	public void init()
 	{
 		obs = map.values().toArray();
-		DefaultComboBoxModel modelIndustrye = new DefaultComboBoxModel(obs);
-		modelIndustrye.insertElementAt("", 0);
-		this.setModel(modelIndustrye);
+		DefaultComboBoxModel model = new DefaultComboBoxModel(obs);
+		model.insertElementAt("", 0);
+		this.setModel(model);
 		this.setSelectedIndex(0);
 	}
 
