@@ -163,9 +163,9 @@ public class LabelButtonPanel extends JPanel {
 
 	}
 
-	public void setButtonVisble(boolean isvisble)
+	public void setButtonVisble(boolean visible)
 	{
-		button.setVisible(isvisble);
+		button.setVisible(visible);
 	}
 
 	public void addButtonActionListener(ActionListener actionListener)
