@@ -28,7 +28,7 @@ public class LinesLabel extends JLabel {
 			boolean auto = false;
 			boolean isManager = text.endsWith("管理");
 			for (int i = 0; i < text.length(); i++) {
-				charList.add(((Character.valueOf(text.charAt(i)))).toString());
+				charList.add(Character.valueOf(text.charAt(i)).toString());
 				if(text.charAt(i) == '['){
 					auto = true;
 				}
