@@ -1,6 +1,5 @@
 package widget.boldcompent;
 
-import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.font.GlyphVector;
@@ -25,10 +24,9 @@ public class JLabelBold extends JLabel {
 	@Override
 	protected void paintComponent(Graphics gg) {
 		Graphics2D g=(Graphics2D)gg;
-		Font awtFont=getFont();
-		GlyphVector v=awtFont.createGlyphVector(BoldCompentUtil.FONT_RENDER_CONTEXT,getText() );
+		GlyphVector glyphs=getFont().createGlyphVector(BoldCompentUtil.FONT_RENDER_CONTEXT,getText() );
 		g.setColor(getForeground());
-		g.drawGlyphVector(v, x, y);
+		g.drawGlyphVector(glyphs, x, y);
 	}
 
 }
