@@ -94,12 +94,12 @@ public class DragPanel extends JPanel implements MouseListener,
 	 * Ids ordered top to bottom by current y, not by insertion or z-order.
 	 */
 	public ArrayList<String> getIdList() {
-		List<JComponent> JComponentList = Arrays.asList(map.keySet().toArray(
+		List<JComponent> componentList = Arrays.asList(map.keySet().toArray(
 				new JComponent[map.size()]));
-		Collections.sort(JComponentList, new SortForDragString());
+		Collections.sort(componentList, new SortForDragString());
 		ArrayList<String> idList = new ArrayList<String>();
-		for (JComponent j : JComponentList) {
-			idList.add(map.get(j));
+		for (JComponent component : componentList) {
+			idList.add(map.get(component));
 		}
 		return idList;
 	}
