@@ -15,7 +15,7 @@ import javax.swing.JScrollPane;
 @SuppressWarnings("serial")
 public class test extends JFrame {
 
-	boolean is = false;
+	boolean timePanelShown = false;
 
 	/**
 	 * Demo frame for DateChooser with absolute positioning.
@@ -37,10 +37,10 @@ public class test extends JFrame {
 		b.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				// Each click flips the time panel; is starts false to match
+				// Each click flips the time panel; timePanelShown starts false to match
 				// setTimePanelVisible(false) above.
-				ds.setTimePanelVisible(!is);
-				is = !is;
+				ds.setTimePanelVisible(!timePanelShown);
+				timePanelShown = !timePanelShown;
 				System.out.println(ds.getVisibleText());
 			}
 		});
