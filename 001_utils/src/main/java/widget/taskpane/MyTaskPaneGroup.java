@@ -87,8 +87,8 @@ public class MyTaskPaneGroup extends JPanel {
 		return comp;
 	}
 	
-	public void setExpanded(boolean b){
-		panelCenter.setVisible(b);
+	public void setExpanded(boolean expanded){
+		panelCenter.setVisible(expanded);
 		validate();
 		updateUI();
 	}
