@@ -55,7 +55,7 @@ public class MyTaskPaneGroup extends JPanel {
 				new Color(200, 200, 200)));
 		panelCenter.setVisible(false);
 		add(panelCenter, BorderLayout.CENTER);
-		panelCenter.setLayout(new VerticalFlowLayout(1, 5, 5));
+		panelCenter.setLayout(new VerticalFlowLayout(VerticalFlowLayout.MIDDLE, 5, 5));
 
 		PanelTools.addPanelAllMouseLister(panelNorth, new MouseListener[]{new MouseAdapter(){
 			@Override
