@@ -43,7 +43,7 @@ public class DragShadow extends JDialog {
 		// The window is placed 5 pixels up and left of the given position.
 		this.setLocation(x - 5, y - 5);
 		this.getRootPane().setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, Color.white));// 设置白色边框
-		((JPanel) this.getContentPane()).setLayout(new BorderLayout());
+		this.getContentPane().setLayout(new BorderLayout());
 		this.add(content,BorderLayout.CENTER);
 		this.setAlwaysOnTop(true);//保持位于其它所有窗口之上
 		// setUndecorated only works before the dialog becomes displayable, so it must stay ahead
