@@ -55,7 +55,7 @@ public class MyTaskPaneGroup extends JPanel {
 				new Color(200, 200, 200)));
 		panelCenter.setVisible(false);
 		add(panelCenter, BorderLayout.CENTER);
-		panelCenter.setLayout(new VerticalFlowLayout(1, 5, 5));
+		panelCenter.setLayout(new VerticalFlowLayout(VerticalFlowLayout.MIDDLE, 5, 5));
 
 		PanelTools.addPanelAllMouseLister(panelNorth, new MouseListener[]{new MouseAdapter(){
 			@Override
@@ -87,8 +87,8 @@ public class MyTaskPaneGroup extends JPanel {
 		return comp;
 	}
 	
-	public void setExpanded(boolean b){
-		panelCenter.setVisible(b);
+	public void setExpanded(boolean expanded){
+		panelCenter.setVisible(expanded);
 		validate();
 		updateUI();
 	}
