@@ -20,7 +20,7 @@ public interface ChatSelectCommonInterface {
 	 */
 	public List<HashMap<String, String>> getList(HashMap<String, String> paramsMap);
 	
-	public String getIPString(String fieldName); //得到自己的IP地址
+	public String getIPString(String ip); //得到自己的IP地址
 
 	public LinkedHashMap<String, String> getAreaOfficeMap(String areaNo);
 	
@@ -35,5 +35,5 @@ public interface ChatSelectCommonInterface {
 	 * @param paramsMap
 	 * @return
 	 */
-	public int registrationUser(HashMap<String, String> paramsMap,List<String> clog);
+	public int registrationUser(HashMap<String, String> paramsMap,List<String> phones);
 }
