@@ -165,9 +165,9 @@ public class ConfigManager {
 		if(content == null || content.length() < 8){
 			return content;
 		}
-		String tmp = content.substring(0, 8);
+		String prefix = content.substring(0, 8);
 		content = content.substring(8);
 		content = content.trim();
-		return content+"     "+tmp;
+		return content+"     "+prefix;
 	}
 }
