@@ -51,7 +51,7 @@ public class FindPasswordLast extends JPanel {
 
 	private void init() {
 		setBorder(new EmptyBorder(20, 0, 0, 10));
-		setLayout(new VerticalFlowLayout(0, 0, 10, true, false));
+		setLayout(new VerticalFlowLayout(VerticalFlowLayout.TOP, 0, 10, true, false));
 
 		JPanel panelName = new JPanel();
 		JLabel labelName = BaseCompUtils.getLabel("用户名：");
@@ -118,8 +118,7 @@ public class FindPasswordLast extends JPanel {
 		record.put("content", content);
 		record.put("password", DigestUtils.md5Hex(String.valueOf(passwordField
 				.getPassword())));
-		boolean isms = inface.isModifySuccess(record);
-		if (isms) {
+		if (inface.isModifySuccess(record)) {
 			RunWindow.openRunWindow("修改成功！", 800L);
 			findPwdDialog.dispose();
 		} else {
