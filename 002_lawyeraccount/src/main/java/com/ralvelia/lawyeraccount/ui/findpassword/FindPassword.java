@@ -39,7 +39,7 @@ public abstract class FindPassword extends JPanel {
 	public FindPassword(final FindPwdDialog findPwdDialog) {
 		this.findPwdDialog = findPwdDialog;
 		setBorder(new EmptyBorder(20, 0, 0, 20));
-		setLayout(new VerticalFlowLayout(0, 0, 10, true, false));
+		setLayout(new VerticalFlowLayout(VerticalFlowLayout.TOP, 0, 10, true, false));
 
 		// 注册信息
 		JLabel labelName = BaseCompUtils.getLabel("用户名：");

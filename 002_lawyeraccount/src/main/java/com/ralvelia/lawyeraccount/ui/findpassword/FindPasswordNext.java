@@ -55,7 +55,7 @@ public class FindPasswordNext extends JPanel {
 
 	private void init() {
 		setBorder(new EmptyBorder(30, 0, 0, 20));
-		setLayout(new VerticalFlowLayout(0, 0, 0, true, false));
+		setLayout(new VerticalFlowLayout(VerticalFlowLayout.TOP, 0, 0, true, false));
 
 		// 注册信息
 		JPanel panelName = new JPanel(new FlowLayout(FlowLayout.CENTER, 5, 15));
