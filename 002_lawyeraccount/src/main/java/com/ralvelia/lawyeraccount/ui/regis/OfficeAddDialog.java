@@ -244,7 +244,7 @@ public class OfficeAddDialog extends MyBaseDialog {
 	 * 填充按钮面板。
 	 */
 	private void fillPanelButton() {
-		panelButton.setLayout(new FlowLayout(1, 40, 5));
+		panelButton.setLayout(new FlowLayout(FlowLayout.CENTER, 40, 5));
 		JButton buttonSave = BaseCompUtils.getSureButtonWithText("保存");
 		buttonSave.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
