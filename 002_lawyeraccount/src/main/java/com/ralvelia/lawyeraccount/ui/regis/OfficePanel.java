@@ -89,7 +89,7 @@ public class OfficePanel extends JPanel {
 		this.add(comboBoxCity);
 		this.add(BaseCompUtils.getEmptyLabel(new Dimension(5, 5)));
 
-		officeUtils = new OfficeTextSelectUtilsWithProvince((String) getParam().get("all_province_id"), (String) getParam().get("all_city_id"));
+		officeUtils = new OfficeTextSelectUtilsWithProvince(getParam().get("all_province_id"), getParam().get("all_city_id"));
 
 		officeUtils.setPreferredSize(new Dimension(100, 25));
 		this.add(officeUtils);
