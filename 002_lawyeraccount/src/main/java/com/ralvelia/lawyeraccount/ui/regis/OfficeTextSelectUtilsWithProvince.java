@@ -93,9 +93,9 @@ public class OfficeTextSelectUtilsWithProvince extends JHistoryTextField {
 			}
 		}
 
-		int n = FZXJOptionPane.showConfirmDialog(null, "当前律所不存在,是否快速添加该律所？");
+		int option = FZXJOptionPane.showConfirmDialog(null, "当前律所不存在,是否快速添加该律所？");
 		// Declining clears the field and returns null.
-		if (n == JOptionPane.YES_OPTION)
+		if (option == JOptionPane.YES_OPTION)
 			return addOffice();
 		else
 			setText("");
