@@ -63,7 +63,7 @@ public class RegistrationSimpleFrame extends MyBaseDialog implements MouseListen
 	 */
 	private ChatSelectCommonInterface commonInface = HessianService.getInterfaceByServletName(ChatSelectCommonInterface.class,
 			"chat_select_common");
-	LimpidBackGroundRectPane mainPanel = new LimpidBackGroundRectPane(new VerticalFlowLayout(0, 0, 5, true, false));
+	LimpidBackGroundRectPane mainPanel = new LimpidBackGroundRectPane(new VerticalFlowLayout(VerticalFlowLayout.TOP, 0, 5, true, false));
 	JScrollPane scrollPane = new JScrollPane();
 	private RegisInterface regisInterface;
 	private FlowLayout flowLayout = new FlowLayout(FlowLayout.LEFT, 5, 5);
@@ -320,20 +320,20 @@ public class RegistrationSimpleFrame extends MyBaseDialog implements MouseListen
 		for (int i = 0; i < count; i++) {
 			if (mobilePanel.getComponent(i) == parentPanel) {
 				// 增加一个
-				JPanel p = new JPanel(new FlowLayout(FlowLayout.LEFT, 5, 0));
+				JPanel rowPanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 5, 0));
 				// An empty TitleLabel keeps the 120 px offset so the new field lines up with the
 				// labelled fields.
-				p.add(new TitleLabel(""));
-				MyTextField textFile = new MyTextField();
-				textFile.setPreferredSize(dimension);
-				p.add(textFile);
+				rowPanel.add(new TitleLabel(""));
+				MyTextField textFieldMobile = new MyTextField();
+				textFieldMobile.setPreferredSize(dimension);
+				rowPanel.add(textFieldMobile);
 				// 删除角标
 				JLabel delLabel = new JLabel();
 				delLabel.setIcon(GetImage.getImage("/images/contacts/delitem.png"));
 				delLabel.addMouseListener(this);
-				p.add(delLabel);
+				rowPanel.add(delLabel);
 				delLabel.setName("del");
-				mobilePanel.add(p, i + 1);
+				mobilePanel.add(rowPanel, i + 1);
 				Comp.setJPanelOpaquebybackground(mobilePanel);
 				mobilePanel.updateUI();
 			}
@@ -368,9 +368,9 @@ public class RegistrationSimpleFrame extends MyBaseDialog implements MouseListen
 	 * of collectParam and addRecord must call closeRunWindow, or the window stays open.
 	 */
 	private void registrationAction() {
-		r = new RunWindow("正在注册，请稍候...");
-		r.setLocationRelativeTo(null);
-		r.setVisible(true);
+		runWindow = new RunWindow("正在注册，请稍候...");
+		runWindow.setLocationRelativeTo(null);
+		runWindow.setVisible(true);
 		new Thread() {
 
 			@Override
@@ -459,10 +459,10 @@ public class RegistrationSimpleFrame extends MyBaseDialog implements MouseListen
 			FZXJOptionPane.showMessageDialog(null, "手机号码不正确，请重新输入！");
 			return;
 		}
-		HashMap<String, String> param1 = new HashMap<String, String>();
-		param1.put("phone", textFieldPhone.getText().trim());
-		List<HashMap<String, String>> rs1 = openInterface.getUserInfoList(param1);
-		if (rs1 != null && rs1.size() > 0) {
+		HashMap<String, String> paramPhone = new HashMap<String, String>();
+		paramPhone.put("phone", textFieldPhone.getText().trim());
+		List<HashMap<String, String>> rsPhone = openInterface.getUserInfoList(paramPhone);
+		if (rsPhone != null && rsPhone.size() > 0) {
 			closeRunWindow();
 			FZXJOptionPane.showMessageDialog(null, "电话号码 " + textFieldPhone.getText() + " 已注册过！");
 			return;
@@ -479,10 +479,10 @@ public class RegistrationSimpleFrame extends MyBaseDialog implements MouseListen
 			FZXJOptionPane.showMessageDialog(null, "电子邮箱格式不正确,请重新输入！");
 			return;
 		}
-		HashMap<String, String> param2 = new HashMap<String, String>();
-		param2.put("email", textFieldEmail.getText());
-		List<HashMap<String, String>> rs2 = openInterface.getUserInfoList(param2);
-		if (rs2 != null && rs2.size() > 0) {
+		HashMap<String, String> paramEmail = new HashMap<String, String>();
+		paramEmail.put("email", textFieldEmail.getText());
+		List<HashMap<String, String>> rsEmail = openInterface.getUserInfoList(paramEmail);
+		if (rsEmail != null && rsEmail.size() > 0) {
 			closeRunWindow();
 			FZXJOptionPane.showMessageDialog(null, "电子邮箱已注册过！");
 			return;
@@ -507,12 +507,12 @@ public class RegistrationSimpleFrame extends MyBaseDialog implements MouseListen
 	}
 
 	/**
-	 * r is null until the first registration attempt. This also undoes the wait cursor set in
+	 * runWindow is null until the first registration attempt. This also undoes the wait cursor set in
 	 * collectParam.
 	 */
 	private void closeRunWindow() {
-		if (r != null) {
-			r.dispose();
+		if (runWindow != null) {
+			runWindow.dispose();
 		}
 		setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 	}
@@ -544,6 +544,6 @@ public class RegistrationSimpleFrame extends MyBaseDialog implements MouseListen
 	private JLabel labelPhoneTip;
 	private JLabel labelAccountTip;
 	private JLabel labelmailtip;
-	private RunWindow r;
+	private RunWindow runWindow;
 
 }
