@@ -89,7 +89,7 @@ public class JFrameAutoHide extends MyDialog implements Runnable {
 		PanelTools.addPanelAllMouseLister(panel, new MouseListener[]{listen});
 		// The listeners read Tims0 only when events fire, so it only has to exist before the first
 		// mouse event.
-		Tims0 = new Timer(300, new Tim1(this));
+		Tims0 = new Timer(300, new FadeOutAction(this));
 		this.addMouseListener(new MouseAdapter() {
 			public void mouseEntered(MouseEvent e) {
 				Tims0.stop();

@@ -10,13 +10,13 @@ import javax.swing.Timer;
 /**
  * 提示窗消失计时器的动作：每次把窗口调淡一级，淡到底后停止计时并滑出关闭
  */
-class Tim1 implements ActionListener {
+class FadeOutAction implements ActionListener {
 
 	private JFrameAutoHide window;
 	private float opacity = 1.0f;//当前淡出到的透明度
 	private float shown = 1.0f;//上次设置后窗口实际的透明度
 
-	public Tim1(JFrameAutoHide window) {
+	public FadeOutAction(JFrameAutoHide window) {
 		this.window = window;
 	}
 
